@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
+import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+
+public final class AdBannerRunnable implements Runnable {
+    public final ShowPdfActivity activity;
+    public AdBannerRunnable(ShowPdfActivity showPdfActivity){
+        this.activity=showPdfActivity;
+    }
+
+    @Override
+    public final void run() {
+        ShowPdfActivity showPdfActivity = this.activity;
+        String[] strArr = ShowPdfActivity.storagePermissions;
+        // A new AdView is created on every run. The container is emptied first so it never holds
+        // more than one banner.
+        AdView adView =new AdView(showPdfActivity);
+        adView.setAdUnitId(showPdfActivity.getString(R.string.Banner));
+        showPdfActivity.adView.removeAllViews();
+        showPdfActivity.adView.addView(adView);
+        Display display = showPdfActivity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float f = outMetrics.density;
+        float adWidthPixels = showPdfActivity.adView.getWidth();
+        // container not laid out yet: fall back to the screen width
+        if (adWidthPixels == 0) {
+            adWidthPixels = (float) outMetrics.widthPixels;
+        }
+        // Pixels are turned into dp and truncated. For example, 1080 px at density 2.75 gives 392.
+        int adWidth = (int) (adWidthPixels / f);
+        adView.setAdSize(h3.f_2.a(showPdfActivity, adWidth));
+        adView.loadAd(new AdRequest.Builder().build());
+
+    }
+}

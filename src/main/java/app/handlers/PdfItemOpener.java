@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.magazine.ChapterItem;
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
+import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+
+/**
+ * Opens the chapter at position in activity.items. Both overridden callbacks build the same
+ * intent, so any change to the extras must be made in both.
+ */
+public final class PdfItemOpener extends androidx.fragment.app.w_2 {
+    public final SubCategoryActivity activity;
+    public final int position;
+    @Override
+    public final void i(){
+        // preload the next interstitial before opening the chapter
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The result reaches activity.adHelper later through SubCategoryCallback. The chapter
+        // below opens without waiting for the load.
+        InterstitialAd.load(activity, activity.getString(R.string.FullScreen), adRequest, new SubCategoryCallback(activity));
+        // position must be a valid index and the element a ChapterItem, or get or the cast throws.
+        // mainCat comes from the activity, not the item.
+        ChapterItem item = (ChapterItem) activity.items.get(position);
+        Intent intent = new Intent(activity, ShowPdfActivity.class);
+        intent.putExtra("Type", item.type);
+        intent.putExtra("title", item.title);
+        intent.putExtra("pdfName", item.pdfName);
+        intent.putExtra("subTitle", item.subTitle);
+        intent.putExtra("mainCat", activity.type);
+        intent.putExtra("showFab", item.showFab);
+
+        activity.startActivity(intent);
+
+    }
+
+
+    @Override
+    public final void m(h3.a_2 AD){
+        ChapterItem item = (ChapterItem) activity.items.get(position);
+        Intent intent = new Intent(activity, ShowPdfActivity.class);
+        intent.putExtra("Type", item.type);
+        intent.putExtra("title", item.title);
+        intent.putExtra("pdfName", item.pdfName);
+        intent.putExtra("subTitle", item.subTitle);
+        intent.putExtra("mainCat", activity.type);
+        intent.putExtra("showFab", item.showFab);
+
+        activity.startActivity(intent);
+
+
+    }
+    public PdfItemOpener(SubCategoryActivity subCategoryActivity,int index){
+        this.activity=subCategoryActivity;
+        this.position=index;
+    }
+}

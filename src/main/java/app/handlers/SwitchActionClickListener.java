@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.view.View;
+
+import app.home.HomeFragment;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
+
+/**
+ * Kind 0 redoes the last stroke on a ShowPdfActivity. Any other kind expects a
+ * HomeFragment.ExitCallback.
+ */
+public final class SwitchActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:{
+                ShowPdfActivity activity=(ShowPdfActivity)this.target;
+                activity.drawView.redo();
+                activity.slideLayout(activity.drawToolsLayout, Boolean.valueOf(false));
+                return;
+            }
+            default:{
+                final HomeFragment.ExitCallback activity=(HomeFragment.ExitCallback)this.target;
+                // The exit dialog is closed before the store is opened.
+                activity.fragment.exitDialog.dismiss();
+                HomeFragment.openPlayStore(activity.fragment.P());
+                // adConfig may be null; a() runs only when it is present.
+                if (activity.fragment.adConfig != null) {
+                    activity.fragment.adConfig.a();
+                }
+                // Both flags are set to true even when adConfig is null.
+                activity.a=true;
+                activity.fragment.adLoaded=true;
+                return;
+            }
+        }
+    }
+    public SwitchActionClickListener(int i,Object o){
+        this.kind=i;
+        this.target=o;
+    }
+}

@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.view.View;
+
+import app.home.HomeFragment;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
+
+/**
+ * Kind 0 undoes the last stroke on a ShowPdfActivity and closes the tools panel. Any other kind
+ * expects a HomeFragment.ExitCallback and only dismisses its exit dialog.
+ */
+public final class SwitchClearClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:{
+                ShowPdfActivity switchApp=(ShowPdfActivity)this.target;
+                switchApp.drawView.undo();
+                switchApp.slideLayout(switchApp.drawToolsLayout, false);
+                return;
+            }
+            default:{
+                ((HomeFragment.ExitCallback)this.target).fragment.exitDialog.dismiss();
+                return;
+            }
+        }
+    }
+    public SwitchClearClickListener(int i,Object o){
+        this.kind=i;
+        this.target=o;
+    }
+}

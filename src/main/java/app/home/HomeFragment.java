@@ -1,0 +1,302 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.ActionClickListener;
+import app.handlers.SwitchActionClickListener;
+import app.handlers.SwitchClearClickListener;
+import app.handlers.SwitchClickListener;
+
+import app.magazine.DataItem;
+import app.magazine.DataItemAdapter;
+
+import app.password.IndexedClickListener;
+
+import app.slider.SliderItemClickListener;
+
+import app.tasks.IndexedRunnable;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import garvatec.denzcoskun.imageslider.ImageSlider;
+import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.MovableFloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import p3.n3_2;
+import p3.o2_2;
+import p3.p3_2;
+
+import q4.a40;
+import q4.ga0;
+import q4.rt;
+
+public class HomeFragment extends Fragment {
+
+    public s3.a_2 interstitialAd;
+    public SharedPreferences pdfPreferences;
+    public w3.b_2 adConfig;
+    public String tag = "HomeFragment";
+    public FrameLayout frameLayout;
+    public boolean adLoaded = false;
+    public boolean backPressedOnce = false;
+    public AlertDialog exitDialog;
+    public static final int DEFAULT_FLAGS = 0;
+    public ArrayList<DataItem> items = new ArrayList<>();
+
+    @Override
+    public final void A(@Nullable Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        P().o.a(
+                this,
+                new OnBackPressedCallback(true) {  // `true` means this callback is enabled by default
+                    @Override
+                    public final void a() {
+                        // Handle the back press here
+                        if (this.a && !adLoaded) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(Q());
+                            @SuppressLint("ServiceCast")
+                            LayoutInflater inflater = (LayoutInflater) Q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                            @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.exit_dialog_layout, null);
+
+
+
+
+                            builder.a.n = dialogView;
+
+                            FrameLayout fl_adPlaceholder = dialogView.findViewById(R.id.fl_adplaceholder);
+                            Button noButton = dialogView.findViewById(R.id.noButton);
+                            Button yesButton = dialogView.findViewById(R.id.yesButton);
+                            Button rateUs = dialogView.findViewById(R.id.rateUs);
+
+                            // The dialog is built and shown without waiting for the native ad.
+                            // NativeAdLoadedListener is handed fl_adPlaceholder to fill.
+                            loadNativeAd(HomeFragment.this, fl_adPlaceholder);
+
+                            exitDialog = builder.a();
+
+                            exitDialog.show();
+
+                            noButton.setOnClickListener(new ActionClickListener(2,this));
+                            yesButton.setOnClickListener(new IndexedClickListener(2,this));
+                            rateUs.setOnClickListener(new SwitchActionClickListener(1,this));
+                        }
+
+                        // With an ad loaded, the exit dialog needs two back presses within 2000
+                        // ms. The first press only sets backPressedOnce, and the delayed reset
+                        // below clears it.
+                        if(this.a && adLoaded) {
+                            if (backPressedOnce) {
+                                // Second back press in a row: show the exit dialog
+                                AlertDialog.Builder builder = new AlertDialog.Builder(Q());
+                                @SuppressLint("ServiceCast")
+                                LayoutInflater inflater = (LayoutInflater) Q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                                @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.exit_dialog_layout, null);
+
+                                builder.a.n = dialogView;
+
+                                FrameLayout fl_adPlaceholder = dialogView.findViewById(R.id.fl_adplaceholder);
+                                Button noButton = dialogView.findViewById(R.id.noButton);
+                                Button yesButton = dialogView.findViewById(R.id.yesButton);
+                                Button rateUs = dialogView.findViewById(R.id.rateUs);
+
+                                loadNativeAd(HomeFragment.this, fl_adPlaceholder);
+
+                                exitDialog = builder.a();
+
+                                exitDialog.show();
+
+                                noButton.setOnClickListener(new SwitchClearClickListener(1,this));
+                                yesButton.setOnClickListener(new DismissAndExitListener(this));
+                                rateUs.setOnClickListener(new DismissAndStayListener(this));
+
+                                // Returning here leaves the flag set and posts no second reset, so
+                                // only the press that set the flag schedules its reset.
+                                return;
+                            }
+
+                            // Set the flag
+                            backPressedOnce = true;
+
+                            // Reset the flag after 2 seconds
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    backPressedOnce = false;
+                                }
+                            }, 2000);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+
+        // This runs on every I() call, so each call issues a fresh interstitial request, and its
+        // outcome goes to AdCallback.
+        s3.a_2.b(Q(), l(R.string.FullScreen), new h3.e_2(new h3.e_2.a_2()), new AdCallback(this));
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container,
+                                Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public final void M(@NonNull View view) {
+        FragmentActivity activity = P();
+
+        o2_2.b().c(activity,null);
+
+        ImageSlider imageSlider = view.findViewById(R.id.imageSlider);
+        f.a_2 actionBar = ((f.i_2) P()).F();
+        // This throws NullPointerException if the hosting activity has no action bar. The cast
+        // requires the host to be an f.i_2.
+        Objects.requireNonNull(actionBar).s("Home");
+
+        ArrayList<o7.a_2> slideModels = new ArrayList<>();
+        slideModels.add(new o7.a_2(R.drawable.mlagg,"ML Aggarwal Math Class 6 to 10"));
+        slideModels.add(new o7.a_2(R.drawable.rdsharma,"RD Sharma Class 9 To 12"));
+
+        imageSlider.setImageList(slideModels);
+
+        imageSlider.setItemClickListener(new SliderItemClickListener(this));
+
+        // The list holds exactly one test device id and is passed as a separate mutable list.
+        ArrayList testDeviceIds = new ArrayList<>();
+
+        List<String> testDeviceIdList = Collections.singletonList("7DA327E970CC5AC2CFA4500D033F2D13");
+        testDeviceIds.clear();
+        if (testDeviceIdList != null) {
+            testDeviceIds.addAll(testDeviceIdList);
+        }
+
+        e3.a_2.f(new h3.n_2(testDeviceIds));
+
+        frameLayout = view.findViewById(R.id.frameLayout);
+        // The runnable is posted rather than run directly, so it executes after this method
+        // returns and the view hierarchy is attached.
+        frameLayout.post(new IndexedRunnable(1,this));
+
+        // The preferences file is named "PDF" and is private to this app.
+        pdfPreferences = P().getSharedPreferences("PDF", Context.MODE_PRIVATE);
+
+        MovableFloatingActionButton fab_button = view.findViewById(R.id.fab_button);
+        fab_button.setOnClickListener(new SwitchClickListener(1,this));
+
+        // List order is display order. The entry with empty strings and drawable 0 sits at index 1
+        // and reaches the adapter unchanged. addAll appends, so anything items already held stays
+        // in front.
+        items.addAll(new ArrayList<>(Arrays.asList(
+                new DataItem("K-10 Ganit Solutions in Bengali", "1", "1", R.drawable.a_a),
+                new DataItem("", "", "", 0),
+                new DataItem("K-9 Ganit Solutions in Bengali", "2", "2", R.drawable.a_b),
+                new DataItem("K-8 Ganit Solutions in Bengali", "3", "3", R.drawable.a_c),
+                new DataItem("K-10 Math Solutions in English", "4", "4", R.drawable.a_d),
+                new DataItem("K-9 Math Solutions in English", "5", "5", R.drawable.a_e),
+                new DataItem("K-8 Math Solutions in English", "6", "6", R.drawable.a_f))));
+        DataItemAdapter adapter = new DataItemAdapter(P(),items);
+
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+
+        recyclerView.setHasFixedSize(true);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        recyclerView.setAdapter(adapter);
+
+        adapter.listener = new BookmarkAdapterListener(this);
+    }
+
+    public static void loadNativeAd(HomeFragment fragment, FrameLayout fl_adPlaceholder) {
+        // The fragment's cached inflater is reused. When it is null, one is obtained from G(null)
+        // and stored back, so later calls skip that step.
+        LayoutInflater li = fragment.S;
+        if (li == null) {
+            li = fragment.G(null);
+            fragment.S = li;
+        }
+        NativeAdView adviews = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
+        h3.d_2.a_2 builder = new h3.d_2.a_2(fragment.Q(),fragment.Q().getResources().getString(R.string.native_unit_id));
+
+        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(fragment,adviews,fl_adPlaceholder);
+        // Each builder step catches its own RemoteException and only logs it. A failed listener or
+        // options call does not stop the remaining steps or the request at the end.
+        try {
+            builder.b.s0(new a40(loadedListener));
+        } catch (RemoteException e) {
+            ga0.h("Failed to add google native ad listener", e);
+        }
+
+        // Options passed with the native ad request
+        h3.q_2.a_2 optionsBuilder = new h3.q_2.a_2();
+        optionsBuilder.a = true;
+        h3.q_2 options = new h3.q_2(optionsBuilder);
+        try {
+            builder.b.S3(new rt(4, false, -1, false, 1, new n3_2(options), false, 0));
+        } catch (RemoteException e) {
+            ga0.h("Failed to specify native ad options", e);
+        }
+
+        NativeAdEventListener adListener = new NativeAdEventListener(fragment);
+        try {
+            builder.b.x1(new p3_2(adListener));
+        } catch (RemoteException e) {
+            ga0.h("Failed to set AdListener.", e);
+        }
+        h3.d_2 adLoader = builder.a();
+
+        // This issues the load request. Results reach the loaded and event listeners registered
+        // above.
+        adLoader.a(new h3.e_2(new h3.e_2.a_2()));
+
+    }
+
+    /**
+     * The market: scheme is tried first. When no activity handles it, ActivityNotFoundException
+     * switches to the web listing, and an exception from that second call propagates to the
+     * caller.
+     */
+    public static void openPlayStore(FragmentActivity context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+        }
+    }
+
+}

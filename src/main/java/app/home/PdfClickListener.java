@@ -1,0 +1,47 @@
+package app.home;
+
+import android.content.Intent;
+
+import androidx.fragment.app.w_2;
+
+import app.magazine.CategoryItem;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
+
+public final class PdfClickListener extends w_2 {
+    public final HomeFragment fragment;
+    public final CategoryItem item;
+
+    public PdfClickListener(final HomeFragment fragment, final CategoryItem item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    /**
+     * Both callbacks start the viewer with the same six extras, so the PDF opens on either path,
+     * including the error one. mainCat carries item.title, the same value as title.
+     */
+    @Override
+    public void i() {
+        Intent intent = new Intent(fragment.P(), ShowPdfActivity.class);
+        intent.putExtra("Type", item.type);
+        intent.putExtra("title", item.title);
+        intent.putExtra("pdfName", item.pdfName);
+        intent.putExtra("subTitle", item.subTitle);
+        intent.putExtra("mainCat", item.title);
+        intent.putExtra("showFab", item.showFab);
+        fragment.V(intent);
+    }
+
+    @Override
+    public void m(h3.a_2 adError) {
+        Intent intent = new Intent(fragment.P(), ShowPdfActivity.class);
+        intent.putExtra("Type", item.type);
+        intent.putExtra("title", item.title);
+        intent.putExtra("pdfName", item.pdfName);
+        intent.putExtra("subTitle", item.subTitle);
+        intent.putExtra("mainCat", item.title);
+        intent.putExtra("showFab", item.showFab);
+        fragment.V(intent);
+    }
+}

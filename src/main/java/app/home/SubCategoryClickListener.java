@@ -1,0 +1,38 @@
+package app.home;
+
+import android.content.Intent;
+
+import androidx.fragment.app.w_2;
+
+import app.magazine.CategoryItem;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
+
+public final class SubCategoryClickListener extends w_2 {
+
+    public final HomeFragment fragment;
+    public final CategoryItem item;
+
+    public SubCategoryClickListener(final HomeFragment fragment, final CategoryItem item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    /**
+     * Both callbacks open the same screen with the same extra, so the category opens on either
+     * path, including the error one.
+     */
+    @Override
+    public void i() {
+        Intent intent = new Intent(fragment.P(), SubCategoryActivity.class);
+        intent.putExtra("Type", item.title);
+        fragment.V(intent);
+    }
+
+    @Override
+    public void m(h3.a_2 adError) {
+        Intent intent = new Intent(fragment.P(), SubCategoryActivity.class);
+        intent.putExtra("Type", item.title);
+        fragment.V(intent);
+    }
+}

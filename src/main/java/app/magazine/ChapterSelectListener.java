@@ -1,0 +1,45 @@
+package app.magazine;
+
+import android.view.View;
+
+import app.chapter.ChapterEntry;
+import app.handlers.BottomSheetListener;
+
+import f.r_2;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
+
+public final class ChapterSelectListener implements View.OnClickListener {
+	public final ChapterTitleAdapter adapter;
+	public final int position;
+	public final ChapterTitleAdapter.TitleViewHolder holder;
+
+	public ChapterSelectListener(ChapterTitleAdapter adapter, ChapterTitleAdapter.TitleViewHolder holder, int position){
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+	}
+
+	@Override public void onClick(View view) {
+		// The highlight uses the holder's current position, but the entry below uses the position
+		// captured at bind time.
+		adapter.selectedPosition = this.holder.getAdapterPosition();
+		// A full refresh rebinds every row, so the previously selected row loses its highlight.
+		adapter.notifyDataSetChanged();
+		ChapterTitleAdapter.OnTitleClickListener listener = adapter.listener;
+		if (listener != null) {
+			ChapterEntry entry = adapter.titles.get(position);
+			// The listener must be a BottomSheetListener; it carries the activity and the dialog
+			// to close.
+			BottomSheetListener sheetListener = (BottomSheetListener) listener;
+			ShowPdfActivity activity = sheetListener.activity;
+			r_2 dialog = sheetListener.dialog;
+			// The overlay is shown before the jump, and the sheet closes afterwards. For example,
+			// entry.page 1 maps to index 0.
+			activity.pageOverlay.setVisibility(View.VISIBLE);
+			// Pages in the entry are 1-based
+			activity.pdfView.m(entry.page - 1, false);
+			dialog.dismiss();
+		}
+	}
+}

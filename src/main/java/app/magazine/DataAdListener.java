@@ -1,0 +1,23 @@
+package app.magazine;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only build this with a DataAdHolder. The cast in c throws ClassCastException for any other
+ * holder.
+ */
+public final class DataAdListener extends h3.c_2 {
+    public final RecyclerView.z holder;
+
+    public DataAdListener(RecyclerView.z holder) {
+        this.holder = holder;
+    }
+
+    // Hides the ad template when the ad fails to load.
+    @Override
+    public final void c(h3.i_2 adError) {
+        ((DataItemAdapter.DataAdHolder) holder).template.setVisibility(View.GONE);
+    }
+}

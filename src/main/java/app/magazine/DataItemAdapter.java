@@ -1,0 +1,158 @@
+package app.magazine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import click.ItemClickHandler;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.MyBoldTextView;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.MyTextView;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.TemplateView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p3.f0_2;
+import p3.m_2;
+import p3.o_2;
+import p3.p3_2;
+import p3.x2_2;
+import p3.y2_2;
+
+import q4.a40;
+import q4.ga0;
+import q4.i10;
+
+/**
+ * Each row type has its own holder class, and the listener classes cast to them, so a holder must
+ * never be handed to the wrong listener.
+ */
+public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
+
+    public final List<DataItem> items;
+    public DataItemListener listener;
+    public final Activity context;
+    /**
+     * Here the values are reversed: view type 0 is the ad row and 1 is the text row. Both
+     * constants are also used as positions and arguments.
+     */
+    private static final int WEB_ITEM = 0;
+    private static final int TEXT_ITEM = 1;
+
+
+    /**
+     * c is stored as an Activity field, so t_2 has to be assignable to Activity.
+     */
+    public DataItemAdapter(t_2 c, ArrayList<DataItem> items) {
+        this.items = items;
+        context = c;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    // Only the row at position 1 shows the inline native ad.
+    @Override
+    public final int c(int position) {
+        // This compares with TEXT_ITEM as the number 1, so position 1 maps to view type 0, which
+        // is the ad.
+        if (position == TEXT_ITEM)
+            return WEB_ITEM;
+        return TEXT_ITEM;
+    }
+
+    @Override
+    public final RecyclerView.z f(RecyclerView parent, int viewType) {
+        // Any view type not listed here falls back to the text row layout.
+        if (viewType == TEXT_ITEM) {
+            return new DataItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_item, parent, false));
+        } else if (viewType == WEB_ITEM) {
+            return new DataAdHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_inline_banner, parent, false));
+        } else {
+            return new DataItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_item, parent, false));
+        }
+    }
+
+    @Override
+    public final void e(RecyclerView.z holder, int position) {
+        // This is read for ad rows too. It is always in range because a() returns items.size().
+        DataItem item = items.get(position);
+
+        if (holder instanceof DataItemHolder) {
+            ((DataItemHolder) holder).titleView.setText(item.title);
+            ((DataItemHolder) holder).subtitleView.setText(item.subtitle);
+            ((DataItemHolder) holder).iconView.setImageResource(item.iconRes);
+            ((DataItemHolder) holder).i.setOnClickListener(new ItemClickHandler(TEXT_ITEM,  this, item));
+        } else {
+            // Builds an ad loader for the native unit and requests an ad for this row.
+            Context adContext = context;
+            // Every bind of the ad row builds a new loader and sends a new request.
+            String adUnitId = adContext.getString(R.string.native_unit_id);
+            m_2 clientFactory = o_2.f.b;
+            i10 adapterCreator = new i10();
+            f0_2 builder = (f0_2) new p3.i_2(clientFactory, adContext, adUnitId, adapterCreator).d(adContext, false);
+            try {
+                builder.s0(new a40(new DataNativeAdCallback(holder)));
+            } catch (RemoteException e) {
+                ga0.h("Failed to add google native ad listener", e);
+            }
+            try {
+                builder.x1(new p3_2(new DataAdListener(holder)));
+            } catch (RemoteException e) {
+                ga0.h("Failed to set AdListener.", e);
+            }
+            h3.d_2 adLoader;
+            try {
+                // If building fails, a fallback loader is made so that the load call below still
+                // runs.
+                adLoader = new h3.d_2(adContext, builder.a());
+            } catch (RemoteException e) {
+                ga0.e("Failed to build AdLoader.", e);
+                adLoader = new h3.d_2(adContext, new x2_2(new y2_2()));
+            }
+            adLoader.a(new h3.e_2(new h3.e_2.a_2()));
+        }
+    }
+
+   public static final class DataItemHolder extends RecyclerView.z {
+        public ImageView iconView;
+        public MyTextView subtitleView;
+        public MyBoldTextView titleView;
+
+        public DataItemHolder(View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.ContentText);
+            subtitleView = itemView.findViewById(R.id.num);
+            iconView = itemView.findViewById(R.id.icons);
+            MaterialTextView position = itemView.findViewById(R.id.listPosition);
+        }
+    }
+
+
+    public static final class DataAdHolder extends RecyclerView.z {
+        public TemplateView template;
+
+        public DataAdHolder(View itemView) {
+            super(itemView);
+            LinearLayout adContainer = itemView.findViewById(R.id.adContainer);
+            template = itemView.findViewById(R.id.my_template);
+        }
+    }
+
+    public interface DataItemListener {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.magazine;
+
+import android.view.View;
+
+import app.data.PdfItem;
+import app.data.TaskRunner;
+import app.home.PdfLauncher;
+import app.home.PdfOpenTask;
+
+public final class PageClickListener implements View.OnClickListener {
+	public final PageAdapter adapter;
+	public final PdfItem item;
+
+	public PageClickListener(PageAdapter adapter, PdfItem item, int position) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		// With no listener attached, the click does nothing.
+		if (adapter.listener != null) {
+			// Opening runs on the shared executor rather than in the click handler; the listener
+			// must be a PdfLauncher or this cast throws.
+			TaskRunner.getInstance().executor.execute(new PdfOpenTask(((PdfLauncher) adapter.listener), item));
+		}
+	}
+}

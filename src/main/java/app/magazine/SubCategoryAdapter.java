@@ -1,0 +1,165 @@
+package app.magazine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.MyBoldTextView;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.MyTextView;
+import garvatec.mymagzine.com.k6to10GanitinBengali.widget.TemplateView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p3.f0_2;
+import p3.m_2;
+import p3.o_2;
+import p3.p3_2;
+import p3.x2_2;
+import p3.y2_2;
+
+import q4.a40;
+import q4.ga0;
+import q4.i10;
+
+/**
+ * Each row type has its own holder class, and the listener classes cast to them, so a holder must
+ * never be handed to the wrong listener.
+ */
+public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
+
+    public final List<SubCategoryItem> items;
+    public final Activity activity;
+    private static final int WEB_ITEM = 1;
+    private static final int TEXT_ITEM = 0;
+    public SubCategoryListener listener;
+    public ArrayList<SubCategoryItem> filteredItems;
+
+    /**
+     * filteredItems starts as its own copy of items. The count and binding below read items, so
+     * changing filteredItems does not change what is shown.
+     */
+    public SubCategoryAdapter(Activity activity, ArrayList<SubCategoryItem> items) {
+        this.items = items;
+        this.filteredItems = new ArrayList<>();
+        this.filteredItems.addAll(items);
+        this.activity = activity;
+    }
+
+    // Only the row at position 1 shows the inline native ad.
+    @Override
+    public final int c(int position) {
+        if (position== WEB_ITEM)
+            return WEB_ITEM;
+        return TEXT_ITEM;
+    }
+    @Override
+    public final int a() {
+        // The ad row counts inside items.size(), so a list needs at least two items before the ad
+        // shows. The item at index 1 is never shown as text.
+        return items.size();
+    }
+
+
+    @Override
+    public final RecyclerView.z f(RecyclerView parent, int viewType) {
+        // Any other viewType also falls back to the text row layout.
+        if (viewType == WEB_ITEM) {
+            return new SubCategoryAdHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.row_inline_banner, parent, false));
+        }
+        if (viewType == TEXT_ITEM) {
+            return new SubCategoryTextHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.row_sub_category, parent, false));
+        } else {
+            return new SubCategoryTextHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.row_sub_category, parent, false));
+        }
+    }
+
+
+    @Override
+    public final void e(RecyclerView.z holder, int position) {
+
+
+        // The click listener keeps the position it is given at bind time. If items move without a
+        // rebind, clicks report the old position.
+        if (holder instanceof SubCategoryTextHolder) {
+            ((SubCategoryTextHolder) holder).pageNumberView.setText(items.get(position).pageNumber);
+            ((SubCategoryTextHolder) holder).titleView.setText(items.get(position).title);
+            ((SubCategoryTextHolder) holder).descriptionView.setText(items.get(position).description);
+
+            ((SubCategoryTextHolder) holder).i.setOnClickListener(new SubCategoryClickListener(this, position));
+        } else {
+
+            // Builds an ad loader for the native unit and requests an ad for this row.
+            Context context = activity;
+            // Every bind of the ad row builds a new loader and sends a new request, so a row that
+            // scrolls back into view asks for another ad.
+            String adUnitId = context.getString(R.string.native_unit_id);
+            m_2 clientFactory = o_2.f.b;
+            i10 adapterCreator = new i10();
+            f0_2 builder = (f0_2) new p3.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+            // If a callback cannot be attached, the error is logged and the load still goes ahead
+            // without that callback.
+            try {
+                builder.s0(new a40(new SubCategoryNativeAdCallback(holder)));
+            } catch (RemoteException e) {
+                ga0.h("Failed to add google native ad listener", e);
+            }
+            try {
+                builder.x1(new p3_2(new SubCategoryAdListener(holder)));
+            } catch (RemoteException e) {
+                ga0.h("Failed to set AdListener.", e);
+            }
+            h3.d_2 adLoader;
+            // If building fails, a fallback loader is made so that the load call below still runs.
+            try {
+                adLoader = new h3.d_2(context, builder.a());
+            } catch (RemoteException e) {
+                ga0.e("Failed to build AdLoader.", e);
+                adLoader = new h3.d_2(context, new x2_2(new y2_2()));
+            }
+            adLoader.a(new h3.e_2(new h3.e_2.a_2()));
+        }
+    }
+
+    public static final class SubCategoryTextHolder extends RecyclerView.z {
+        public MyBoldTextView titleView;
+        public MyTextView descriptionView;
+        public MaterialTextView pageNumberView;
+
+        public SubCategoryTextHolder(View itemView) {
+            super(itemView);
+            pageNumberView = itemView.findViewById(R.id.num2);
+            titleView = itemView.findViewById(R.id.ContentText);
+            descriptionView = itemView.findViewById(R.id.num);
+        }
+    }
+
+    /**
+     * adContainer is looked up but not kept. Only template is used by the ad listeners.
+     */
+    public static final class SubCategoryAdHolder extends RecyclerView.z {
+        public TemplateView template;
+
+        public SubCategoryAdHolder(View itemView) {
+            super(itemView);
+            LinearLayout adContainer = itemView.findViewById(R.id.adContainer);
+            template = itemView.findViewById(R.id.my_template);
+        }
+    }
+
+
+    public interface SubCategoryListener {
+
+    }
+}
