@@ -24,17 +24,17 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ((androidx.appcompat.app.b_2) target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 return;
             case 1: {
                 ShowPdfActivity activity = (ShowPdfActivity) target;
                 // Exact float comparison against the two dp offsets; any other translation, such
                 // as mid-animation, skips both animate calls.
-                if (activity.toolsLayout.getTranslationY() == activity.dpToPx(56.0F)) {
-                    activity.animateLayout(activity.toolsLayout, Boolean.TRUE);
-                } else if (activity.toolsLayout.getTranslationY() == activity.dpToPx(0.0F)
+                if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(56.0F)) {
+                    activity.slideLayout(activity.drawToolsLayout, Boolean.TRUE);
+                } else if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(0.0F)
                         && activity.opacitySeekBar.getVisibility() == View.VISIBLE) {
-                    activity.animateLayout(activity.toolsLayout, Boolean.FALSE);
+                    activity.slideLayout(activity.drawToolsLayout, Boolean.FALSE);
                 }
                 // These visibility changes run whichever branch was taken, leaving only the
                 // opacity controls shown.
@@ -42,11 +42,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.opacityCircleView.setVisibility(View.VISIBLE);
                 activity.widthSeekBar.setVisibility(View.GONE);
                 activity.opacitySeekBar.setVisibility(View.VISIBLE);
-                activity.colorPanel.setVisibility(View.GONE);
+                activity.colorPalette.setVisibility(View.GONE);
                 return;
             }
             default:
-                ((HomeFragment.ItemHolder) target).this$0.dialog.dismiss();
+                ((HomeFragment.BackPressCallback) target).homeFragment.exitDialog.dismiss();
                 return;
         }
     }

@@ -1,7 +1,9 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -9,27 +11,38 @@ import com.google.android.gms.ads.AdView;
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
+/**
+ * Loads the adaptive banner into a screen's banner container; each screen posts it on that
+ * container.
+ */
 public final class AdBannerRunnable implements Runnable {
-    public final ShowPdfActivity activity;
+    public final Activity activity;
+    public final ViewGroup container;
     public AdBannerRunnable(ShowPdfActivity showPdfActivity){
         this.activity=showPdfActivity;
+        this.container=showPdfActivity.adView;
+    }
+
+    public AdBannerRunnable(Activity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
     }
 
     @Override
     public final void run() {
-        ShowPdfActivity showPdfActivity = this.activity;
+        Activity showPdfActivity = this.activity;
         String[] strArr = ShowPdfActivity.storagePermissions;
         // A new AdView is created on every run. The container is emptied first so it never holds
         // more than one banner.
         AdView adView =new AdView(showPdfActivity);
         adView.setAdUnitId(showPdfActivity.getString(R.string.Banner));
-        showPdfActivity.adView.removeAllViews();
-        showPdfActivity.adView.addView(adView);
+        container.removeAllViews();
+        container.addView(adView);
         Display display = showPdfActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float f = outMetrics.density;
-        float adWidthPixels = showPdfActivity.adView.getWidth();
+        float adWidthPixels = container.getWidth();
         // container not laid out yet: fall back to the screen width
         if (adWidthPixels == 0) {
             adWidthPixels = (float) outMetrics.widthPixels;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.tasks.PdfItem;
+import app.data.PdfItem;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
@@ -21,9 +21,9 @@ public final class BookmarkIconTask implements Runnable {
     public final void run() {
         // Null means no row for the page; a row counts only when 'bookmarked' is positive.
         if (bookmark != null && bookmark.bookmarked > 0) {
-            activity.bookmarkMenuItem.setIcon(R.drawable.ic_baseline_bookmark);
+            activity.bookmarkItem.setIcon(R.drawable.ic_baseline_bookmark);
         } else {
-            activity.bookmarkMenuItem.setIcon(R.drawable.ic_baseline_bookmark_border);
+            activity.bookmarkItem.setIcon(R.drawable.ic_baseline_bookmark_border);
         }
     }
 }

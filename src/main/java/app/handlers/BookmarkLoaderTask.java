@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.tasks.PdfItem;
+import app.data.PdfItem;
 import app.tasks.TaskRunner;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;

@@ -17,8 +17,8 @@ public final class BookmarkSnackbarTask implements Runnable {
 
     @Override
     public final void run() {
-        Snackbar snackbar = Snackbar.i(activity.pdfView, "Page Bookmarked!");
-        snackbar.c.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
-        snackbar.j();
+        Snackbar snackbar = Snackbar.make(activity.pdfView, "Page Bookmarked!", Snackbar.LENGTH_LONG);
+        snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
+        snackbar.show();
     }
 }

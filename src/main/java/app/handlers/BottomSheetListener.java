@@ -8,9 +8,9 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
  */
 public final class BottomSheetListener implements ChapterTitleAdapter.OnTitleClickListener {
     public final ShowPdfActivity activity;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public BottomSheetListener(ShowPdfActivity activity, com.google.android.material.bottomsheet.b_2 bottomSheetDialogFragment) {
+    public BottomSheetListener(ShowPdfActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialogFragment) {
         this.activity = activity;
         this.sheet = bottomSheetDialogFragment;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.magazine.ChapterTitleAdapter;
-import app.models.ChapterEntry;
+import app.chapter.ChapterEntry;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,7 +35,7 @@ public final class ChapterPickerClickListener implements View.OnClickListener {
 
         dialog.setCancelable(true);
         dialog.setTitle("Choose title");
-        dialog.q = true;
+        dialog.setDismissWithAnimation(true);
 
         LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE

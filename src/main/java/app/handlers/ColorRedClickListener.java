@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
@@ -17,7 +19,7 @@ public final class ColorRedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int color = c0.f_2.a(activity.getResources(), R.color.color_red);
+        int color = ResourcesCompat.getColor(activity.getResources(), R.color.color_red, null);
         activity.drawView.setColor(color);
         activity.opacityCircleView.setColor(color);
         activity.widthCircleView.setColor(color);

@@ -30,7 +30,7 @@ public final class PdfDownloadTask implements Runnable {
             // separator.
             File file = new File(activity.getFilesDir() + File.separator + activity.mainCategory + "_"
                     + activity.title + "_" + activity.subTitle + ".pdf");
-            HttpsURLConnection connection = (HttpsURLConnection) new URL(activity.pdfUrl).openConnection();
+            HttpsURLConnection connection = (HttpsURLConnection) new URL(activity.pdfName).openConnection();
             // Both timeouts are 360000 ms, that is six minutes.
             connection.setReadTimeout(360000);
             connection.setConnectTimeout(360000);
@@ -53,11 +53,11 @@ public final class PdfDownloadTask implements Runnable {
                 if (contentLength > 0) {
                     // Download progress scaled to 0..50
                     int progress = (int) (50L * total / contentLength);
-                    TaskRunner.getInstance().executor.execute(new DownloadProgressTask(progressDialog, progress));
+                    TaskRunner.getInstance().executor.execute(new DownloadProgressRunnable(progressDialog, progress));
                 }
             }
             stream.close();
-            TaskRunner.getInstance().executor.execute(new DownloadCompleteTask(activity, progressDialog));
+            TaskRunner.getInstance().executor.execute(new DismissProgressRunnable(activity, progressDialog));
         } catch (Exception e) {
             TaskRunner.getInstance().executor.execute(new DismissDialogTask(progressDialog));
             Log.e("Error: ", e.getMessage());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.magazine.ChapterItem;
+import magazine.SubCategoryItem;
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
@@ -24,9 +24,9 @@ public final class PdfItemOpener extends androidx.fragment.app.w_2 {
         // The result reaches activity.adHelper later through SubCategoryCallback. The chapter
         // below opens without waiting for the load.
         InterstitialAd.load(activity, activity.getString(R.string.FullScreen), adRequest, new SubCategoryCallback(activity));
-        // position must be a valid index and the element a ChapterItem, or get or the cast throws.
+        // position must be a valid index, or get throws.
         // mainCat comes from the activity, not the item.
-        ChapterItem item = (ChapterItem) activity.items.get(position);
+        SubCategoryItem item = activity.items.get(position);
         Intent intent = new Intent(activity, ShowPdfActivity.class);
         intent.putExtra("Type", item.type);
         intent.putExtra("title", item.title);
@@ -42,7 +42,7 @@ public final class PdfItemOpener extends androidx.fragment.app.w_2 {
 
     @Override
     public final void m(h3.a_2 AD){
-        ChapterItem item = (ChapterItem) activity.items.get(position);
+        SubCategoryItem item = activity.items.get(position);
         Intent intent = new Intent(activity, ShowPdfActivity.class);
         intent.putExtra("Type", item.type);
         intent.putExtra("title", item.title);

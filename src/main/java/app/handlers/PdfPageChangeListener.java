@@ -13,7 +13,7 @@ public final class PdfPageChangeListener implements v7.f_2 {
     public final void a(int page, int pageCount) {
         // 'page' is zero-based and shown one-based, e.g. page 0 of 20 reads "1/20".
         activity.currentPage = page;
-        activity.getPageIndicator().s((page + 1) + "/" + pageCount);
+        activity.getSupportActionBar().setTitle((page + 1) + "/" + pageCount);
 
         // Progress is synced only once the menu exists.
         if (activity.menuCreated) {

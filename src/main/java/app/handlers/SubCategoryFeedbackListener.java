@@ -13,10 +13,10 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
 public final class SubCategoryFeedbackListener implements View.OnClickListener {
     public final EditText input;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Activity activity;
 
-    public SubCategoryFeedbackListener(EditText input, androidx.appcompat.app.b_2 dialog, Activity activity) {
+    public SubCategoryFeedbackListener(EditText input, androidx.appcompat.app.AlertDialog dialog, Activity activity) {
         this.input = input;
         this.dialog = dialog;
         this.activity = activity;

@@ -23,17 +23,17 @@ public final class SwitchActionClickListener implements View.OnClickListener {
                 return;
             }
             default:{
-                final HomeFragment.ExitCallback activity=(HomeFragment.ExitCallback)this.target;
+                final HomeFragment.BackPressCallback activity=(HomeFragment.BackPressCallback)this.target;
                 // The exit dialog is closed before the store is opened.
-                activity.fragment.exitDialog.dismiss();
-                HomeFragment.openPlayStore(activity.fragment.P());
+                activity.homeFragment.exitDialog.dismiss();
+                HomeFragment.openPlayStore(activity.homeFragment.requireActivity());
                 // adConfig may be null; a() runs only when it is present.
-                if (activity.fragment.adConfig != null) {
-                    activity.fragment.adConfig.a();
+                if (activity.homeFragment.adConfig != null) {
+                    activity.homeFragment.adConfig.a();
                 }
                 // Both flags are set to true even when adConfig is null.
-                activity.a=true;
-                activity.fragment.adLoaded=true;
+                activity.setEnabled(true);
+                activity.homeFragment.adLoaded=true;
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class SwitchClearClickListener implements View.OnClickListener {
                 return;
             }
             default:{
-                ((HomeFragment.ExitCallback)this.target).fragment.exitDialog.dismiss();
+                ((HomeFragment.BackPressCallback)this.target).homeFragment.exitDialog.dismiss();
                 return;
             }
         }

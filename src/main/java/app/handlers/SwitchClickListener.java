@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.home.FabHintDismissListener;
 import app.home.HomeFragment;
@@ -25,12 +26,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // The same brown goes to the drawing, the brush preview and the width circle, so
                 // all three always agree before the brown button is marked selected.
-                int color = c0.f_2.a(switchButton.getResources(), R.color.color_brown);
+                int color = ResourcesCompat.getColor(switchButton.getResources(), R.color.color_brown, null);
                 switchButton.drawView.setColor(color);
-                switchButton.brushView.setColor(color);
+                switchButton.opacityCircleView.setColor(color);
                 switchButton.widthCircleView.setColor(color);
 
-                switchButton.selectColorView(switchButton.brownColorButton);
+                switchButton.selectColorButton(switchButton.brownColorButton);
                 return;
             }
             default:{
@@ -40,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (switchh.pdfPreferences.getBoolean("firstStartFab", true)) {
 
 
-                    AlertDialog.Builder builde = new AlertDialog.Builder(switchh.Q());
+                    AlertDialog.Builder builde = new AlertDialog.Builder(switchh.requireContext());
                     builde.setTitle("Dear Students Please Note:");
                     builde.setMessage("Use this button to quickly open last PDF you were reading. happy reading....Press the Button Again.");
                     builde.setPositiveButton("ok", new FabHintDismissListener(switchh));
@@ -50,7 +51,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 } else {
 
-                    Intent intent = new Intent(switchh.g(), ShowPdfActivity.class);
+                    Intent intent = new Intent(switchh.getActivity(), ShowPdfActivity.class);
 
                     // Each value falls back to a built-in default when nothing was saved, so with
                     // no stored entry the default chapter opens at page 1.
@@ -62,7 +63,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     intent.putExtra("pdfName", switchh.pdfPreferences.getString("pdfName", "rprose/1.pdf"));
                     intent.putExtra("showFab", switchh.pdfPreferences.getBoolean("showFab", false));
 
-                    switchh.V(intent);
+                    switchh.startActivity(intent);
 
 
                 }

@@ -22,7 +22,7 @@ public final class ToolbarToggleClickListener implements View.OnClickListener {
         }
         // In every case the width controls end up shown and the other tool views hidden.
         drawLayout.widthCircleView.setVisibility(View.VISIBLE);
-        drawLayout.brushView.setVisibility(View.GONE);
+        drawLayout.opacityCircleView.setVisibility(View.GONE);
         drawLayout.widthSeekBar.setVisibility(View.VISIBLE);
         drawLayout.opacitySeekBar.setVisibility(View.GONE);
         drawLayout.colorPalette.setVisibility(View.GONE);

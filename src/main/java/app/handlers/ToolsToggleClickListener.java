@@ -25,19 +25,19 @@ public final class ToolsToggleClickListener implements View.OnClickListener {
                 // Acts only while the drawing view is showing, so repeated taps do nothing.
                 if (activity.drawView.getVisibility() == View.VISIBLE) {
                     activity.drawView.setVisibility(View.GONE);
-                    activity.drawingCloseButton.setVisibility(View.GONE);
-                    activity.toolsLayout.setVisibility(View.GONE);
-                    activity.drawView.a();
+                    activity.drawTextView.setVisibility(View.GONE);
+                    activity.drawToolsLayout.setVisibility(View.GONE);
+                    activity.drawView.clearCanvas();
                     activity.floatButton.setVisibility(View.VISIBLE);
                     // The optional button returns only when the activity flags it to be shown.
-                    if (activity.showOptionalButton) {
-                        activity.optionalButton.setVisibility(View.VISIBLE);
+                    if (activity.showFab) {
+                        activity.bottomSheetButton.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
             }
             default:
-                ((androidx.appcompat.app.b_2) target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 return;
         }
     }

@@ -1,6 +1,10 @@
 package app.home;
 
-public final class AdCallback extends s3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdCallback extends InterstitialAdLoadCallback {
     public final HomeFragment fragment;
 
     public AdCallback(final HomeFragment fragment) {
@@ -9,13 +13,12 @@ public final class AdCallback extends s3.b_2 {
 
 
     @Override
-    public void c(Object result) {
-        s3.a_2 interstitialAd = (s3.a_2) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         fragment.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void b(h3.i_2 e) {
+    public void onAdFailedToLoad(LoadAdError e) {
 
         fragment.interstitialAd = null;
     }

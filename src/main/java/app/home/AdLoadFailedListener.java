@@ -2,6 +2,8 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Locale;
 
 public final class AdLoadFailedListener extends h3.c_2 {
@@ -13,7 +15,7 @@ public final class AdLoadFailedListener extends h3.c_2 {
 
 
     @Override
-    public void c(h3.i_2 loadAdError) {
+    public void c(LoadAdError loadAdError) {
         Log.e(fragment.tag, "refreshAd:  onAdFailedToLoad" + loadAdError.b);
         String error =
                 String.format(

@@ -21,7 +21,7 @@ public final class DismissAndExitListener implements View.OnClickListener {
         if (adItem != null) {
             adItem.a();
         }
-        parent.a = false;
-        parent.homeFragment.P().finish();
+        parent.setEnabled(false);
+        parent.homeFragment.requireActivity().finish();
     }
 }

@@ -14,12 +14,12 @@ public final class DismissAndStayListener implements View.OnClickListener {
         // Opens the store page and calls a() on any stored ad. It keeps the callback flag true and
         // sets adLoaded.
         parent.homeFragment.exitDialog.dismiss();
-        HomeFragment.openPlayStore(parent.homeFragment.P());
+        HomeFragment.openPlayStore(parent.homeFragment.requireActivity());
         w3.b_2 adItem = parent.homeFragment.adConfig;
         if (adItem != null) {
             adItem.a();
         }
-        parent.a = true;
+        parent.setEnabled(true);
         parent.homeFragment.adLoaded = true;
     }
 }

@@ -18,7 +18,9 @@ import android.widget.FrameLayout;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -33,12 +35,13 @@ import app.handlers.SwitchClickListener;
 import app.magazine.DataItem;
 import app.magazine.DataItemAdapter;
 
-import app.password.IndexedClickListener;
 
 import app.slider.SliderItemClickListener;
 
-import app.tasks.IndexedRunnable;
+import app.handlers.AdBannerRunnable;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garvatec.denzcoskun.imageslider.ImageSlider;
@@ -61,7 +64,7 @@ import q4.rt;
 
 public class HomeFragment extends Fragment {
 
-    public s3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences pdfPreferences;
     public w3.b_2 adConfig;
     public String tag = "HomeFragment";
@@ -73,118 +76,127 @@ public class HomeFragment extends Fragment {
     public ArrayList<DataItem> items = new ArrayList<>();
 
     @Override
-    public final void A(@Nullable Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        P().o.a(
-                this,
-                new OnBackPressedCallback(true) {  // `true` means this callback is enabled by default
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressCallback());
+    }
+
+    /**
+     * Home's Back: the exit dialog. Its enabled state is the flag the dialog buttons set.
+     */
+    public final class BackPressCallback extends OnBackPressedCallback {
+        public final HomeFragment homeFragment = HomeFragment.this;
+
+        public BackPressCallback() {
+            super(true);  // `true` means this callback is enabled by default
+        }
+
+        @Override
+        public final void handleOnBackPressed() {
+            // Handle the back press here
+            if (isEnabled() && !adLoaded) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                @SuppressLint("ServiceCast")
+                LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.exit_dialog_layout, null);
+
+
+
+
+                builder.setView(dialogView);
+
+                FrameLayout fl_adPlaceholder = dialogView.findViewById(R.id.fl_adplaceholder);
+                Button noButton = dialogView.findViewById(R.id.noButton);
+                Button yesButton = dialogView.findViewById(R.id.yesButton);
+                Button rateUs = dialogView.findViewById(R.id.rateUs);
+
+                // The dialog is built and shown without waiting for the native ad.
+                // NativeAdLoadedListener is handed fl_adPlaceholder to fill.
+                loadNativeAd(HomeFragment.this, fl_adPlaceholder);
+
+                exitDialog = builder.create();
+
+                exitDialog.show();
+
+                noButton.setOnClickListener(new ActionClickListener(2,this));
+                yesButton.setOnClickListener(new DismissAndExitListener(this));
+                rateUs.setOnClickListener(new SwitchActionClickListener(1,this));
+            }
+
+            // With an ad loaded, the exit dialog needs two back presses within 2000
+            // ms. The first press only sets backPressedOnce, and the delayed reset
+            // below clears it.
+            if(isEnabled() && adLoaded) {
+                if (backPressedOnce) {
+                    // Second back press in a row: show the exit dialog
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                    @SuppressLint("ServiceCast")
+                    LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.exit_dialog_layout, null);
+
+                    builder.setView(dialogView);
+
+                    FrameLayout fl_adPlaceholder = dialogView.findViewById(R.id.fl_adplaceholder);
+                    Button noButton = dialogView.findViewById(R.id.noButton);
+                    Button yesButton = dialogView.findViewById(R.id.yesButton);
+                    Button rateUs = dialogView.findViewById(R.id.rateUs);
+
+                    loadNativeAd(HomeFragment.this, fl_adPlaceholder);
+
+                    exitDialog = builder.create();
+
+                    exitDialog.show();
+
+                    noButton.setOnClickListener(new SwitchClearClickListener(1,this));
+                    yesButton.setOnClickListener(new DismissAndExitListener(this));
+                    rateUs.setOnClickListener(new DismissAndStayListener(this));
+
+                    // Returning here leaves the flag set and posts no second reset, so
+                    // only the press that set the flag schedules its reset.
+                    return;
+                }
+
+                // Set the flag
+                backPressedOnce = true;
+
+                // Reset the flag after 2 seconds
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
-                    public final void a() {
-                        // Handle the back press here
-                        if (this.a && !adLoaded) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(Q());
-                            @SuppressLint("ServiceCast")
-                            LayoutInflater inflater = (LayoutInflater) Q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.exit_dialog_layout, null);
-
-
-
-
-                            builder.a.n = dialogView;
-
-                            FrameLayout fl_adPlaceholder = dialogView.findViewById(R.id.fl_adplaceholder);
-                            Button noButton = dialogView.findViewById(R.id.noButton);
-                            Button yesButton = dialogView.findViewById(R.id.yesButton);
-                            Button rateUs = dialogView.findViewById(R.id.rateUs);
-
-                            // The dialog is built and shown without waiting for the native ad.
-                            // NativeAdLoadedListener is handed fl_adPlaceholder to fill.
-                            loadNativeAd(HomeFragment.this, fl_adPlaceholder);
-
-                            exitDialog = builder.a();
-
-                            exitDialog.show();
-
-                            noButton.setOnClickListener(new ActionClickListener(2,this));
-                            yesButton.setOnClickListener(new IndexedClickListener(2,this));
-                            rateUs.setOnClickListener(new SwitchActionClickListener(1,this));
-                        }
-
-                        // With an ad loaded, the exit dialog needs two back presses within 2000
-                        // ms. The first press only sets backPressedOnce, and the delayed reset
-                        // below clears it.
-                        if(this.a && adLoaded) {
-                            if (backPressedOnce) {
-                                // Second back press in a row: show the exit dialog
-                                AlertDialog.Builder builder = new AlertDialog.Builder(Q());
-                                @SuppressLint("ServiceCast")
-                                LayoutInflater inflater = (LayoutInflater) Q().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                                @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.exit_dialog_layout, null);
-
-                                builder.a.n = dialogView;
-
-                                FrameLayout fl_adPlaceholder = dialogView.findViewById(R.id.fl_adplaceholder);
-                                Button noButton = dialogView.findViewById(R.id.noButton);
-                                Button yesButton = dialogView.findViewById(R.id.yesButton);
-                                Button rateUs = dialogView.findViewById(R.id.rateUs);
-
-                                loadNativeAd(HomeFragment.this, fl_adPlaceholder);
-
-                                exitDialog = builder.a();
-
-                                exitDialog.show();
-
-                                noButton.setOnClickListener(new SwitchClearClickListener(1,this));
-                                yesButton.setOnClickListener(new DismissAndExitListener(this));
-                                rateUs.setOnClickListener(new DismissAndStayListener(this));
-
-                                // Returning here leaves the flag set and posts no second reset, so
-                                // only the press that set the flag schedules its reset.
-                                return;
-                            }
-
-                            // Set the flag
-                            backPressedOnce = true;
-
-                            // Reset the flag after 2 seconds
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    backPressedOnce = false;
-                                }
-                            }, 2000);
-                        }
+                    public void run() {
+                        backPressedOnce = false;
                     }
-                });
+                }, 2000);
+            }
+        }
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
 
         // This runs on every I() call, so each call issues a fresh interstitial request, and its
         // outcome goes to AdCallback.
-        s3.a_2.b(Q(), l(R.string.FullScreen), new h3.e_2(new h3.e_2.a_2()), new AdCallback(this));
+        InterstitialAd.load(requireContext(), getString(R.string.FullScreen), new AdRequest.Builder().build(), new AdCallback(this));
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                 Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
-    public final void M(@NonNull View view) {
-        FragmentActivity activity = P();
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        FragmentActivity activity = requireActivity();
 
         o2_2.b().c(activity,null);
 
         ImageSlider imageSlider = view.findViewById(R.id.imageSlider);
-        f.a_2 actionBar = ((f.i_2) P()).F();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         // This throws NullPointerException if the hosting activity has no action bar. The cast
         // requires the host to be an f.i_2.
-        Objects.requireNonNull(actionBar).s("Home");
+        Objects.requireNonNull(actionBar).setTitle("Home");
 
         ArrayList<o7.a_2> slideModels = new ArrayList<>();
         slideModels.add(new o7.a_2(R.drawable.mlagg,"ML Aggarwal Math Class 6 to 10"));
@@ -208,10 +220,10 @@ public class HomeFragment extends Fragment {
         frameLayout = view.findViewById(R.id.frameLayout);
         // The runnable is posted rather than run directly, so it executes after this method
         // returns and the view hierarchy is attached.
-        frameLayout.post(new IndexedRunnable(1,this));
+        frameLayout.post(new AdBannerRunnable(requireActivity(), frameLayout));
 
         // The preferences file is named "PDF" and is private to this app.
-        pdfPreferences = P().getSharedPreferences("PDF", Context.MODE_PRIVATE);
+        pdfPreferences = requireActivity().getSharedPreferences("PDF", Context.MODE_PRIVATE);
 
         MovableFloatingActionButton fab_button = view.findViewById(R.id.fab_button);
         fab_button.setOnClickListener(new SwitchClickListener(1,this));
@@ -227,13 +239,13 @@ public class HomeFragment extends Fragment {
                 new DataItem("K-10 Math Solutions in English", "4", "4", R.drawable.a_d),
                 new DataItem("K-9 Math Solutions in English", "5", "5", R.drawable.a_e),
                 new DataItem("K-8 Math Solutions in English", "6", "6", R.drawable.a_f))));
-        DataItemAdapter adapter = new DataItemAdapter(P(),items);
+        DataItemAdapter adapter = new DataItemAdapter(requireActivity(),items);
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(Q()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -245,13 +257,9 @@ public class HomeFragment extends Fragment {
     public static void loadNativeAd(HomeFragment fragment, FrameLayout fl_adPlaceholder) {
         // The fragment's cached inflater is reused. When it is null, one is obtained from G(null)
         // and stored back, so later calls skip that step.
-        LayoutInflater li = fragment.S;
-        if (li == null) {
-            li = fragment.G(null);
-            fragment.S = li;
-        }
+        LayoutInflater li = fragment.getLayoutInflater();
         NativeAdView adviews = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
-        h3.d_2.a_2 builder = new h3.d_2.a_2(fragment.Q(),fragment.Q().getResources().getString(R.string.native_unit_id));
+        h3.d_2.a_2 builder = new h3.d_2.a_2(fragment.requireContext(),fragment.requireContext().getResources().getString(R.string.native_unit_id));
 
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(fragment,adviews,fl_adPlaceholder);
         // Each builder step catches its own RemoteException and only logs it. A failed listener or
@@ -272,7 +280,7 @@ public class HomeFragment extends Fragment {
             ga0.h("Failed to specify native ad options", e);
         }
 
-        NativeAdEventListener adListener = new NativeAdEventListener(fragment);
+        AdLoadFailedListener adListener = new AdLoadFailedListener(fragment);
         try {
             builder.b.x1(new p3_2(adListener));
         } catch (RemoteException e) {
@@ -282,7 +290,7 @@ public class HomeFragment extends Fragment {
 
         // This issues the load request. Results reach the loaded and event listeners registered
         // above.
-        adLoader.a(new h3.e_2(new h3.e_2.a_2()));
+        adLoader.a(new AdRequest.Builder().build());
 
     }
 

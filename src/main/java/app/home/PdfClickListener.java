@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.w_2;
 
-import app.magazine.CategoryItem;
+import app.magazine.DataItem;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
 public final class PdfClickListener extends w_2 {
     public final HomeFragment fragment;
-    public final CategoryItem item;
+    public final DataItem item;
 
-    public PdfClickListener(final HomeFragment fragment, final CategoryItem item) {
+    public PdfClickListener(final HomeFragment fragment, final DataItem item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -23,25 +23,25 @@ public final class PdfClickListener extends w_2 {
      */
     @Override
     public void i() {
-        Intent intent = new Intent(fragment.P(), ShowPdfActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), ShowPdfActivity.class);
         intent.putExtra("Type", item.type);
         intent.putExtra("title", item.title);
         intent.putExtra("pdfName", item.pdfName);
         intent.putExtra("subTitle", item.subTitle);
         intent.putExtra("mainCat", item.title);
         intent.putExtra("showFab", item.showFab);
-        fragment.V(intent);
+        fragment.startActivity(intent);
     }
 
     @Override
     public void m(h3.a_2 adError) {
-        Intent intent = new Intent(fragment.P(), ShowPdfActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), ShowPdfActivity.class);
         intent.putExtra("Type", item.type);
         intent.putExtra("title", item.title);
         intent.putExtra("pdfName", item.pdfName);
         intent.putExtra("subTitle", item.subTitle);
         intent.putExtra("mainCat", item.title);
         intent.putExtra("showFab", item.showFab);
-        fragment.V(intent);
+        fragment.startActivity(intent);
     }
 }

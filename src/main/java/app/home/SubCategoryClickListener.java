@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import androidx.fragment.app.w_2;
 
-import app.magazine.CategoryItem;
+import app.magazine.DataItem;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
 
 public final class SubCategoryClickListener extends w_2 {
 
     public final HomeFragment fragment;
-    public final CategoryItem item;
+    public final DataItem item;
 
-    public SubCategoryClickListener(final HomeFragment fragment, final CategoryItem item) {
+    public SubCategoryClickListener(final HomeFragment fragment, final DataItem item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -24,15 +24,15 @@ public final class SubCategoryClickListener extends w_2 {
      */
     @Override
     public void i() {
-        Intent intent = new Intent(fragment.P(), SubCategoryActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), SubCategoryActivity.class);
         intent.putExtra("Type", item.title);
-        fragment.V(intent);
+        fragment.startActivity(intent);
     }
 
     @Override
     public void m(h3.a_2 adError) {
-        Intent intent = new Intent(fragment.P(), SubCategoryActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), SubCategoryActivity.class);
         intent.putExtra("Type", item.title);
-        fragment.V(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.chapter.ChapterEntry;
 import app.handlers.BottomSheetListener;
 
-import f.r_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
@@ -33,10 +33,10 @@ public final class ChapterSelectListener implements View.OnClickListener {
 			// to close.
 			BottomSheetListener sheetListener = (BottomSheetListener) listener;
 			ShowPdfActivity activity = sheetListener.activity;
-			r_2 dialog = sheetListener.dialog;
+			BottomSheetDialog dialog = sheetListener.sheet;
 			// The overlay is shown before the jump, and the sheet closes afterwards. For example,
 			// entry.page 1 maps to index 0.
-			activity.pageOverlay.setVisibility(View.VISIBLE);
+			activity.floatButton.setVisibility(View.VISIBLE);
 			// Pages in the entry are 1-based
 			activity.pdfView.m(entry.page - 1, false);
 			dialog.dismiss();

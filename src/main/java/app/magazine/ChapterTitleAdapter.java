@@ -37,6 +37,13 @@ public final class ChapterTitleAdapter extends RecyclerView.Adapter{
 		this.titles = titles;
 	}
 
+	/**
+	 * Redraws every row, so a new selectedPosition shows.
+	 */
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
 		TitleViewHolder holder1 = (TitleViewHolder) holder;

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textview.MaterialTextView;
 
 import click.ItemClickHandler;
@@ -38,7 +40,7 @@ import q4.i10;
  * Each row type has its own holder class, and the listener classes cast to them, so a holder must
  * never be handed to the wrong listener.
  */
-public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<DataItem> items;
     public DataItemListener listener;
@@ -54,19 +56,19 @@ public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
     /**
      * c is stored as an Activity field, so t_2 has to be assignable to Activity.
      */
-    public DataItemAdapter(t_2 c, ArrayList<DataItem> items) {
+    public DataItemAdapter(FragmentActivity c, ArrayList<DataItem> items) {
         this.items = items;
         context = c;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // Only the row at position 1 shows the inline native ad.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // This compares with TEXT_ITEM as the number 1, so position 1 maps to view type 0, which
         // is the ad.
         if (position == TEXT_ITEM)
@@ -75,7 +77,7 @@ public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public final RecyclerView.z f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type not listed here falls back to the text row layout.
         if (viewType == TEXT_ITEM) {
             return new DataItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_item, parent, false));
@@ -87,7 +89,7 @@ public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public final void e(RecyclerView.z holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This is read for ad rows too. It is always in range because a() returns items.size().
         DataItem item = items.get(position);
 
@@ -95,7 +97,7 @@ public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
             ((DataItemHolder) holder).titleView.setText(item.title);
             ((DataItemHolder) holder).subtitleView.setText(item.subtitle);
             ((DataItemHolder) holder).iconView.setImageResource(item.iconRes);
-            ((DataItemHolder) holder).i.setOnClickListener(new ItemClickHandler(TEXT_ITEM,  this, item));
+            ((DataItemHolder) holder).itemView.setOnClickListener(new ItemClickHandler(TEXT_ITEM,  this, item));
         } else {
             // Builds an ad loader for the native unit and requests an ad for this row.
             Context adContext = context;
@@ -123,11 +125,11 @@ public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
                 ga0.e("Failed to build AdLoader.", e);
                 adLoader = new h3.d_2(adContext, new x2_2(new y2_2()));
             }
-            adLoader.a(new h3.e_2(new h3.e_2.a_2()));
+            adLoader.a(new AdRequest.Builder().build());
         }
     }
 
-   public static final class DataItemHolder extends RecyclerView.z {
+   public static final class DataItemHolder extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public MyTextView subtitleView;
         public MyBoldTextView titleView;
@@ -142,7 +144,7 @@ public final class DataItemAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
 
-    public static final class DataAdHolder extends RecyclerView.z {
+    public static final class DataAdHolder extends RecyclerView.ViewHolder {
         public TemplateView template;
 
         public DataAdHolder(View itemView) {

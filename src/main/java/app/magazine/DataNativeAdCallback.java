@@ -16,9 +16,9 @@ import style.TemplateStyle;
  * other holder type.
  */
 public final class DataNativeAdCallback implements w3.b_2.c_2 {
-    public final RecyclerView.z holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public DataNativeAdCallback(RecyclerView.z holder) {
+    public DataNativeAdCallback(RecyclerView.ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ads.NativeAdItem;
 import app.data.PdfItem;
 import app.home.PdfLauncher;
 
@@ -46,7 +45,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	@Override
 	public int getItemViewType(int position) {
 		// Native ads use view type 0, bookmarked pages view type 1
-		if (items.get(position) instanceof NativeAdItem) {
+		if (items.get(position) instanceof w3.b_2) {
 			return 0;
 		} else {
 			return 1;
@@ -92,7 +91,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			// view.
 			pageHolder.setIsRecyclable(false);
 		} else {
-			NativeAdItem nativeAdItem = (NativeAdItem) items.get(position);
+			w3.b_2 nativeAdItem = (w3.b_2) items.get(position);
 			AdViewHolder holder1 = (AdViewHolder) holder;
 			holder1.adView.setNativeAd(nativeAdItem);
 		}
@@ -127,7 +126,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				// The listener must be a PdfLauncher; its host supplies the context and receives
 				// the intent.
 				PdfLauncher launcher = (PdfLauncher) listener;
-				Intent intent = new Intent(launcher.host.g(), ShowPdfActivity.class);
+				Intent intent = new Intent(launcher.host.getActivity(), ShowPdfActivity.class);
 				intent.putExtra("Type", item.type);
 				intent.putExtra("subTitle", item.subTitle);
 				intent.putExtra("title", item.title);
@@ -137,7 +136,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				intent.putExtra("pageNumber", item.pageNumber);
 				intent.putExtra("pdfName", item.pdfName);
 				intent.putExtra("showFab", item.showFab);
-				launcher.host.V(intent);
+				launcher.host.startActivity(intent);
 			}
 		}
 	}

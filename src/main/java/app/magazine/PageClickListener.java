@@ -3,7 +3,7 @@ package app.magazine;
 import android.view.View;
 
 import app.data.PdfItem;
-import app.data.TaskRunner;
+import app.tasks.TaskRunner;
 import app.home.PdfLauncher;
 import app.home.PdfOpenTask;
 

@@ -4,20 +4,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Only build this with a SubCategoryAdHolder. The cast in c throws ClassCastException for any
  * other holder.
  */
 public final class SubCategoryAdListener extends h3.c_2 {
-    public final RecyclerView.z holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public SubCategoryAdListener(RecyclerView.z holder) {
+    public SubCategoryAdListener(RecyclerView.ViewHolder holder) {
         this.holder = holder;
     }
 
     // Hides the ad template when the ad fails to load.
     @Override
-    public final void c(h3.i_2 adError) {
+    public final void c(LoadAdError adError) {
         ((SubCategoryAdapter.SubCategoryAdHolder) holder).template.setVisibility(View.GONE);
     }
 }

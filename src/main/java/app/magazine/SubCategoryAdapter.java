@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textview.MaterialTextView;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
@@ -18,6 +20,8 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.widget.TemplateView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import magazine.SubCategoryItem;
 
 import p3.f0_2;
 import p3.m_2;
@@ -34,7 +38,7 @@ import q4.i10;
  * Each row type has its own holder class, and the listener classes cast to them, so a holder must
  * never be handed to the wrong listener.
  */
-public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<SubCategoryItem> items;
     public final Activity activity;
@@ -56,13 +60,13 @@ public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
     // Only the row at position 1 shows the inline native ad.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position== WEB_ITEM)
             return WEB_ITEM;
         return TEXT_ITEM;
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The ad row counts inside items.size(), so a list needs at least two items before the ad
         // shows. The item at index 1 is never shown as text.
         return items.size();
@@ -70,7 +74,7 @@ public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
     @Override
-    public final RecyclerView.z f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any other viewType also falls back to the text row layout.
         if (viewType == WEB_ITEM) {
             return new SubCategoryAdHolder(LayoutInflater.from(parent.getContext())
@@ -87,7 +91,7 @@ public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
     @Override
-    public final void e(RecyclerView.z holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         // The click listener keeps the position it is given at bind time. If items move without a
@@ -97,7 +101,7 @@ public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
             ((SubCategoryTextHolder) holder).titleView.setText(items.get(position).title);
             ((SubCategoryTextHolder) holder).descriptionView.setText(items.get(position).description);
 
-            ((SubCategoryTextHolder) holder).i.setOnClickListener(new SubCategoryClickListener(this, position));
+            ((SubCategoryTextHolder) holder).itemView.setOnClickListener(new SubCategoryClickListener(this, position));
         } else {
 
             // Builds an ad loader for the native unit and requests an ad for this row.
@@ -128,11 +132,11 @@ public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
                 ga0.e("Failed to build AdLoader.", e);
                 adLoader = new h3.d_2(context, new x2_2(new y2_2()));
             }
-            adLoader.a(new h3.e_2(new h3.e_2.a_2()));
+            adLoader.a(new AdRequest.Builder().build());
         }
     }
 
-    public static final class SubCategoryTextHolder extends RecyclerView.z {
+    public static final class SubCategoryTextHolder extends RecyclerView.ViewHolder {
         public MyBoldTextView titleView;
         public MyTextView descriptionView;
         public MaterialTextView pageNumberView;
@@ -148,7 +152,7 @@ public final class SubCategoryAdapter extends RecyclerView.d_2<RecyclerView.z> {
     /**
      * adContainer is looked up but not kept. Only template is used by the ad listeners.
      */
-    public static final class SubCategoryAdHolder extends RecyclerView.z {
+    public static final class SubCategoryAdHolder extends RecyclerView.ViewHolder {
         public TemplateView template;
 
         public SubCategoryAdHolder(View itemView) {

@@ -3,8 +3,10 @@ package app.magazine;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.FullScreenAd;
-import app.handlers.SubCategoryAdCallback;
+import magazine.SubCategoryItem;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.handlers.PdfItemOpener;
 import app.handlers.SubCategoryAdapterCallback;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
@@ -32,22 +34,22 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 			SubCategoryActivity activity = ((SubCategoryAdapterCallback) adapter.listener).activity;
 			// These rows show a full-screen ad first when one is loaded
 			if (position == 2 || position == 13 || position == 24) {
-				FullScreenAd ad = activity.fullScreenAd;
+				InterstitialAd ad = activity.adHelper;
 				if (ad != null) {
 					ad.show(activity);
 					// The callback receives the activity and the position; no intent is started
 					// here.
-					activity.fullScreenAd.setContentCallback(new SubCategoryAdCallback(activity, position));
+					activity.adHelper.setContentCallback(new PdfItemOpener(activity, position));
 				} else {
-					// With no ad loaded, the row is read from activity.subCategories rather than
+					// With no ad loaded, the row is read from activity.items rather than
 					// adapter.items, and the entry at this position must be a SubCategoryItem.
-					SubCategoryItem listedItem = (SubCategoryItem) activity.subCategories.get(position);
+					SubCategoryItem listedItem = activity.items.get(position);
 					Intent intent = new Intent(activity, ShowPdfActivity.class);
 					intent.putExtra("Type", listedItem.type);
 					intent.putExtra("title", listedItem.title);
 					intent.putExtra("pdfName", listedItem.pdfName);
 					intent.putExtra("subTitle", listedItem.subTitle);
-					intent.putExtra("mainCat", activity.mainCategory);
+					intent.putExtra("mainCat", activity.type);
 					intent.putExtra("showFab", listedItem.showFab);
 					activity.startActivity(intent);
 				}
@@ -58,7 +60,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 				intent.putExtra("pdfName", item.pdfName);
 				intent.putExtra("subTitle", item.subTitle);
 				// "mainCat" comes from the activity, not from the item.
-				intent.putExtra("mainCat", activity.mainCategory);
+				intent.putExtra("mainCat", activity.type);
 				intent.putExtra("showFab", item.showFab);
 				activity.startActivity(intent);
 			}

@@ -16,9 +16,9 @@ import style.TemplateStyle;
  * any other holder type.
  */
 public final class SubCategoryNativeAdCallback implements w3.b_2.c_2 {
-    public final RecyclerView.z holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public SubCategoryNativeAdCallback(RecyclerView.z holder) {
+    public SubCategoryNativeAdCallback(RecyclerView.ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -5,39 +5,38 @@ import java.util.concurrent.TimeUnit;
 
 import app.timeout.c_2;
 
-import n9.a0_2;
-import n9.e_2;
-import n9.f_2;
-import n9.g_2;
-import n9.s_2;
-import n9.z;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /** A source that copies each chunk read from {@code upstream} into {@code buffer}. */
-public final class TimeoutSource implements z {
-    public final g_2 upstream;
+public final class TimeoutSource implements Source {
+    public final BufferedSource upstream;
     public final c_2 releaseCallback;
-    public final f_2 buffer;
+    public final BufferedSink buffer;
     public boolean released;
 
-    public TimeoutSource(g_2 upstream, c9.c_2.b_2 releaseCallback, s_2 buffer) {
+    public TimeoutSource(BufferedSource upstream, c_2 releaseCallback, BufferedSink buffer) {
         this.upstream = upstream;
         this.releaseCallback = releaseCallback;
         this.buffer = buffer;
     }
 
     /**
-     * Each call reads at most 8 KiB from upstream, whatever byteCount asks. The released flag
+     * Each call reads at most 8 KiB from upstream, and never more than byteCount. The released flag
      * makes the callback and the buffer close happen at most once: a read failure fires the
      * callback and rethrows, and end of stream closes buffer and returns -1.
      */
-    @Override public long u(e_2 sink, long byteCount) throws IOException {
+    @Override public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
-            bytesRead = upstream.u(sink, 8 * 1024);
+            bytesRead = upstream.read(sink, Math.min(byteCount, 8 * 1024));
         } catch (IOException e) {
             if (!released) {
                 released = true;
-                ((c9.c_2.b_2) releaseCallback).a();
+                ((c_2) releaseCallback).a();
             }
 
             throw e;
@@ -51,14 +50,14 @@ public final class TimeoutSource implements z {
             return -1;
         }
         // Only the bytes just appended, the last bytesRead bytes of sink, are copied. For example,
-        // sink.j of 10000 after reading 8192 gives an offset of 1808.
-        sink.c(buffer.a(), sink.j - bytesRead, bytesRead);
-        buffer.t();
+        // sink.size() of 10000 after reading 8192 gives an offset of 1808.
+        sink.copyTo(buffer.getBuffer(), sink.size() - bytesRead, bytesRead);
+        buffer.emitCompleteSegments();
         return bytesRead;
     }
 
-    @Override public a0_2 b() {
-        return upstream.b();
+    @Override public Timeout timeout() {
+        return upstream.timeout();
     }
 
     @Override public void close() throws IOException {
@@ -71,17 +70,42 @@ public final class TimeoutSource implements z {
             try {
                 // This allows up to 100 ms to drain the rest, and an exception counts as failure.
                 // Upstream is closed in every case, even after release.
-                discard = d9.c_2.q(this, 100, TimeUnit.MILLISECONDS);
+                discard = discard(this, 100, TimeUnit.MILLISECONDS);
             } catch (IOException e) {
                 discard = false; // Couldn't read the rest.
             }
 
-            if (!discard) {
+            if (!discard && !released) {
                 released = true;
-                ((c9.c_2.b_2) releaseCallback).a();
+                ((c_2) releaseCallback).a();
             }
         }
 
         upstream.close();
+    }
+
+    /**
+     * Reads source to its end within timeout, capping any later deadline; true when it gets
+     * there. A read failure, the deadline's InterruptedIOException too, is thrown to the caller.
+     */
+    private static boolean discard(Source source, int timeout, TimeUnit unit) throws IOException {
+        Timeout sourceTimeout = source.timeout();
+        boolean hadDeadline = sourceTimeout.hasDeadline();
+        long oldDeadline = hadDeadline ? sourceTimeout.deadlineNanoTime() : 0;
+        long deadline = System.nanoTime() + unit.toNanos(timeout);
+        sourceTimeout.deadlineNanoTime(hadDeadline && oldDeadline - deadline < 0 ? oldDeadline : deadline);
+        try {
+            Buffer skipBuffer = new Buffer();
+            while (source.read(skipBuffer, 8 * 1024) != -1) {
+                skipBuffer.clear();
+            }
+            return true;
+        } finally {
+            if (hadDeadline) {
+                sourceTimeout.deadlineNanoTime(oldDeadline);
+            } else {
+                sourceTimeout.clearDeadline();
+            }
+        }
     }
 }

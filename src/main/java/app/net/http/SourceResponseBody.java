@@ -2,12 +2,12 @@ package app.net.http;
 
 public final class SourceResponseBody extends ResponseBody {
     public final long length;
-    public final n9.g_2 source;
+    public final okio.BufferedSource source;
     /**
-     * The source is stored in an n9.g_2 field, so n9.e_2 must be assignable to it. length is
+     * The source is stored in a BufferedSource field; any BufferedSource, a Buffer too, fits. length is
      * returned without any check.
      */
-    public SourceResponseBody(long length, n9.e_2 source) {
+    public SourceResponseBody(long length, okio.BufferedSource source) {
         this.length = length;
         this.source = source;
     }
@@ -16,7 +16,7 @@ public final class SourceResponseBody extends ResponseBody {
         return length;
     }
 
-    @Override public final n9.g_2 source() {
+    @Override public final okio.BufferedSource source() {
         return source;
     }
 }

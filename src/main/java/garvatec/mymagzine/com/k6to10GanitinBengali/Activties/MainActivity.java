@@ -237,6 +237,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             mRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    // The server's value is the PDF password ShowPdfActivity reads as "PDFSalt".
+                    preferences.edit().putString("PDFSalt", snapshot.getValue(String.class)).apply();
                 }
 
                 @Override

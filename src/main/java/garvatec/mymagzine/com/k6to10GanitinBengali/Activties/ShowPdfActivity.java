@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i2_2;
+import app.handlers.BookmarkToggleTask;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,11 +97,9 @@ import permissionrequest.PermissionRequest;
 
 import permissioncheck.PermissionCheck;
 
-import tasks.TaskRunner;
+import app.tasks.TaskRunner;
 
-import loading.LoadCompleteListener;
 
-import errors.ErrorListener;
 
 import sources.AssetSource;
 import sources.UriSource;
@@ -163,7 +161,7 @@ public class ShowPdfActivity extends BaseActivity {
      * Resets all seven swatches to normal size, then enlarges the given one to 1.5x, so exactly
      * one swatch looks selected. The view should be one of the seven.
      */
-    public final void selectColorView(ImageView view) {
+    public final void selectColorButton(ImageView view) {
         blackColorButton.setScaleX(1.0f);
         blackColorButton.setScaleY(1.0f);
 
@@ -207,8 +205,8 @@ public class ShowPdfActivity extends BaseActivity {
         configurator.g = new PageListener(ShowPdfActivity.this);
         configurator.e = currentPage;
         configurator.f = pdfSalt;
-        configurator.b = new LoadCompleteListener(ShowPdfActivity.this);
-        configurator.c = new ErrorListener(ShowPdfActivity.this);
+        configurator.b = new PdfHideToolsCallback(ShowPdfActivity.this);
+        configurator.c = new PdfPageChangeListener(ShowPdfActivity.this);
         configurator.a();
 
     }
@@ -307,7 +305,7 @@ public class ShowPdfActivity extends BaseActivity {
         getDelegate().setSupportActionBar(toolbar);
 
         getSupportActionBar().show();
-        getSupportActionBar().setHomeUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(activity, 1));
 
@@ -541,8 +539,8 @@ public class ShowPdfActivity extends BaseActivity {
 
 
         colorButton.setOnClickListener(new ColorToggleClickListener(1, this));
-        undoButton.setOnClickListener(new SwitchActionClickListener(0, this));
-        redoButton.setOnClickListener(new SwitchClearClickListener(0, this));
+        undoButton.setOnClickListener(new SwitchClearClickListener(0, this));
+        redoButton.setOnClickListener(new SwitchActionClickListener(0, this));
 
         blackColorButton.setOnClickListener(new ColorBlackClickListener(this));
         redColorButton.setOnClickListener(new ColorRedClickListener(this));
@@ -632,7 +630,7 @@ public class ShowPdfActivity extends BaseActivity {
             finish();
         } else if (id == R.id.book_mark) {
             // Both tasks go onto the same shared executor.
-            TaskRunner.getInstance().executor.execute(new i2_2(1, this));
+            TaskRunner.getInstance().executor.execute(new BookmarkToggleTask(this));
             syncReadingProgress();
         } else if (id == R.id.draw_over_pdf) {
 

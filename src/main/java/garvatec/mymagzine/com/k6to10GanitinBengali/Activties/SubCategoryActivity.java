@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h2_2;
+import app.handlers.AdBannerRunnable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,20 +28,22 @@ import app.handlers.SubCategoryFeedbackListener;
 import app.magazine.SubCategoryAdapter;
 import magazine.SubCategoryItem;
 
-import f.i_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
-import h3.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Shows the chapter list for the category named by the "Type" intent extra. The list can be
- * narrowed from the toolbar search box: r(String) filters the adapter's items by title.
+ * narrowed from the toolbar search box: onQueryTextChange filters the adapter's items by title.
  */
-public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
+public class SubCategoryActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     public static final int NO_VALUE = 0;
     public SubCategoryAdapter adapter;
     /**
@@ -50,7 +52,7 @@ public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
      */
     public ArrayList<SubCategoryItem> items = new ArrayList<>(); // Updated list of items
     public FrameLayout frame;
-    public s3.a_2 adHelper;
+    public InterstitialAd adHelper;
     public String type;
 
     @Override
@@ -59,17 +61,17 @@ public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
         setContentView(R.layout.activity_sub_category);
         frame = findViewById(R.id.frameLayout);
         // View.post queues this to run on the UI thread after onCreate returns, not inline.
-        frame.post(new h2_2(1, this));
+        frame.post(new AdBannerRunnable(this, frame));
 
         // Initialize Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        E().v(toolbar);
-        f.a_2 actionBar = F();
-        // Throws here if F() returned null, so onCreate stops before the title and list are set
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        // Throws here if there is no action bar, so onCreate stops before the title and list are set
         // up.
         Objects.requireNonNull(actionBar);
-        actionBar.n();
-        F().m(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The extra must be present. type is dereferenced with equalsIgnoreCase below with no null
         // check, both here and in addDataToList.
@@ -80,25 +82,25 @@ public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
 
         // Set the toolbar title dynamically based on the category type
         if (type.equalsIgnoreCase("K-12 RS Aggarwal Solutions")) {
-            F().s("K-12 RS Aggarwal");
+            getSupportActionBar().setTitle("K-12 RS Aggarwal");
         } else if (type.equalsIgnoreCase("K-11 RS Aggarwal Solutions")) {
-            F().s("K-11 RS Aggarwal");
+            getSupportActionBar().setTitle("K-11 RS Aggarwal");
         } else if (type.equalsIgnoreCase("K-10 RS Aggarwal Solutions")) {
-            F().s("K-10 RS Aggarwal");
+            getSupportActionBar().setTitle("K-10 RS Aggarwal");
         }else if (type.equalsIgnoreCase("K-9 RS Aggarwal Solutions")) {
-            F().s("K-9 RS Aggarwal");
+            getSupportActionBar().setTitle("K-9 RS Aggarwal");
         }
         else if (type.equalsIgnoreCase("K-8 RS Aggarwal Solutions")) {
-            F().s("K-8 RS Aggarwal");
+            getSupportActionBar().setTitle("K-8 RS Aggarwal");
         }
         else if (type.equalsIgnoreCase("K-7 RS Aggarwal Solutions")) {
-            F().s("K-7 RS Aggarwal");
+            getSupportActionBar().setTitle("K-7 RS Aggarwal");
         }
         else if (type.equalsIgnoreCase("K-6 RS Aggarwal Solutions")) {
-            F().s("K-6 RS Aggarwal");
+            getSupportActionBar().setTitle("K-6 RS Aggarwal");
         }
         else if (type.equalsIgnoreCase("html files")) {
-            F().s("html files");
+            getSupportActionBar().setTitle("html files");
         }
 
         // Initialize RecyclerView
@@ -194,11 +196,11 @@ public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
     public final void onResume() {
         super.onResume();
         // Load a full-screen ad; the callback handles showing it
-        s3.a_2.b(this, getString(R.string.FullScreen), new e_2(new e_2.a_2()), new SubCategoryCallback(SubCategoryActivity.this));
+        InterstitialAd.load(this, getString(R.string.FullScreen), new AdRequest.Builder().build(), new SubCategoryCallback(SubCategoryActivity.this));
     }
 
     @Override
-    public final void r(String query) {
+    public final boolean onQueryTextChange(String query) {
         // Clear current items and add filtered items based on the query
         adapter.items.clear();
         // The all-empty entry from addDataToList has an empty title. It never contains a non-empty
@@ -216,6 +218,7 @@ public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
         }
         // The whole list is rebound, since rows can be removed or restored anywhere.
         adapter.notifyDataSetChanged(); // Update the RecyclerView
+        return false;
     }
 
     @Override
@@ -230,13 +233,15 @@ public class SubCategoryActivity extends i_2 implements SearchView.m_2 {
         // ClassCastException.
         androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) searchMenuItem.getActionView();
         searchView.setQueryHint("Search Books!");
-        // This activity receives the query text; r(String) does the filtering.
+        // This activity receives the query text; onQueryTextChange does the filtering.
         searchView.setOnQueryTextListener(this);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
-    public final void u() {}
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
 
         // Populate items based on the category type
     private ArrayList<SubCategoryItem> addDataToList(String type) {

@@ -1,0 +1,23 @@
+package app.home;
+
+import app.data.PdfItem;
+import garvatec.mymagzine.com.k6to10GanitinBengali.database.PdfDatabase;
+
+/**
+ * Run off the UI thread by a row's delete button: removes that bookmark. The list follows the
+ * table through BookmarksObserver.
+ */
+public final class PdfOpenTask implements Runnable {
+    public final PdfLauncher launcher;
+    public final PdfItem item;
+
+    public PdfOpenTask(PdfLauncher launcher, PdfItem item) {
+        this.launcher = launcher;
+        this.item = item;
+    }
+
+    @Override
+    public void run() {
+        PdfDatabase.getInstance(launcher.host.requireContext()).bookmarkDao().delete(item);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads (not the real SDK): never fills, only what the app calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends h3.a_2 {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    public int getCode() {
+        return a;
+    }
+
+    public String getMessage() {
+        return b;
+    }
+
+    public String getDomain() {
+        return c;
+    }
+}
