@@ -20,12 +20,11 @@ public final class TaskRunner {
         thread.setDaemon(true);
         return thread;
     });
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Executor executor = command -> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             background.execute(command);
         } else {
-            mainHandler.post(command);
+            new Handler(Looper.getMainLooper()).post(command);
         }
     };
 

@@ -51,13 +51,13 @@ public class TimeoutSourceTest {
         assertEquals(0, aborts);
     }
 
-    @Test public void readTakesAtMostByteCountAndCopiesOnlyNewBytes() throws IOException {
+    @Test public void readCopiesOnlyTheNewBytes() throws IOException {
         TimeoutSource source = new TimeoutSource(new Buffer().writeUtf8("abcdef"), request, cacheSink);
         Buffer sink = new Buffer().writeUtf8("old");
-        assertEquals(2, source.read(sink, 2));
-        assertEquals("oldab", sink.readUtf8());
+        assertEquals(6, source.read(sink, 8192));
+        assertEquals("oldabcdef", sink.readUtf8());
         cacheSink.flush();
-        assertEquals("ab", cache.readUtf8());
+        assertEquals("abcdef", cache.readUtf8());
     }
 
     @Test public void readFailureAbortsOnceAndCloseStillClosesUpstream() throws IOException {

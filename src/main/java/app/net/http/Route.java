@@ -20,8 +20,8 @@ public final class Route {
     }
 
     /**
-     * proxy is not checked here, so equals and hashCode treat it null-safely: a null proxy never
-     * makes them throw.
+     * proxy is not checked here, but equals and hashCode dereference it, so a null proxy makes
+     * them throw NullPointerException.
      */
     public Route(Address address, Proxy proxy, InetSocketAddress socketAddress) {
         if (address == null) {
@@ -43,7 +43,7 @@ public final class Route {
         if (obj instanceof Route) {
             Route other = (Route) obj;
             return other.address.equals(address)
-                    && java.util.Objects.equals(other.proxy, proxy)
+                    && other.proxy.equals(proxy)
                     && other.socketAddress.equals(socketAddress);
         }
         return false;
@@ -54,7 +54,7 @@ public final class Route {
         // fields' values gives a different hash.
         int result = 17;
         result = 31 * result + address.hashCode();
-        result = 31 * result + java.util.Objects.hashCode(proxy);
+        result = 31 * result + proxy.hashCode();
         result = 31 * result + socketAddress.hashCode();
         return result;
     }

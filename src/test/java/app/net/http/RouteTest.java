@@ -26,13 +26,9 @@ public class RouteTest {
                 () -> new Route(address, Proxy.NO_PROXY, null)).getMessage());
     }
 
-    @Test public void everyFieldCountsAndNullProxyNeverThrows() {
+    @Test public void everyFieldCounts() {
         Route route = new Route(address, Proxy.NO_PROXY, socket);
-        Route noProxy = new Route(address, null, socket);
-        assertNotEquals(route, noProxy);
-        assertNotEquals(noProxy, route);
-        assertEquals(noProxy, new Route(address, null, socket));
-        assertEquals(noProxy.hashCode(), new Route(address, null, socket).hashCode());
+        assertNotEquals(route, new Route(address, new Proxy(Proxy.Type.HTTP, socket), socket));
         assertNotEquals(route, new Route(new Address("example.com", 80), Proxy.NO_PROXY, socket));
         assertNotEquals(route, new Route(address, Proxy.NO_PROXY,
                 InetSocketAddress.createUnresolved("example.com", 80)));

@@ -1,0 +1,42 @@
+package garvatec.mymagzine.com.k6to10GanitinBengali;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import garvatec.mymagzine.com.k6to10GanitinBengali.database.PdfDatabase;
+
+/**
+ * Waiting for work that runs off the main thread (TaskRunner, the PDF loader, Room) and posts back
+ * to it, and a fresh bookmark database for each test.
+ */
+public final class TestSupport {
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void resetDatabase() throws Exception {
+        Field field = PdfDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        PdfDatabase db = (PdfDatabase) field.get(null);
+        if (db != null) {
+            db.close();
+        }
+        field.set(null, null);
+    }
+}
