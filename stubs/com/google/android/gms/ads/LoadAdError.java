@@ -6,15 +6,4 @@ public class LoadAdError extends h3.a_2 {
         super(code, message, domain);
     }
 
-    public int getCode() {
-        return a;
-    }
-
-    public String getMessage() {
-        return b;
-    }
-
-    public String getDomain() {
-        return c;
-    }
 }
