@@ -37,6 +37,8 @@ public class PDFView extends View {
     private v7.d_2 loadCompleteListener;
     private v7.f_2 pageChangeListener;
     private OnPageErrorListener errorListener;
+    // A load asked for before the view has a size waits for it, as the viewer lays pages out.
+    private a_2 waitingConfigurator;
 
     public PDFView(Context context) {
         super(context);
@@ -73,6 +75,16 @@ public class PDFView extends View {
 
     public boolean isNightMode() {
         return nightMode;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (waitingConfigurator != null && w > 0 && h > 0) {
+            a_2 config = waitingConfigurator;
+            waitingConfigurator = null;
+            load(config);
+        }
     }
 
     @Override
@@ -171,7 +183,11 @@ public class PDFView extends View {
         }
 
         public void a() {
-            load(this);
+            if (getWidth() == 0 || getHeight() == 0) {
+                waitingConfigurator = this;
+            } else {
+                load(this);
+            }
         }
     }
 }
