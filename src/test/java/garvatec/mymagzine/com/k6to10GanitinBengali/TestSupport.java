@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.tasks.TaskRunner;
 import garvatec.mymagzine.com.k6to10GanitinBengali.database.PdfDatabase;
 
 /**
@@ -31,6 +32,8 @@ public final class TestSupport {
     }
 
     public static void resetDatabase() throws Exception {
+        // A lookup still running on the TaskRunner thread would block the close.
+        TaskRunner.getInstance().background.submit(() -> { }).get();
         Field field = PdfDatabase.class.getDeclaredField("instance");
         field.setAccessible(true);
         PdfDatabase db = (PdfDatabase) field.get(null);
