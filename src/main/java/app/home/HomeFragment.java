@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
         ImageSlider imageSlider = view.findViewById(R.id.imageSlider);
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         // This throws NullPointerException if the hosting activity has no action bar. The cast
-        // requires the host to be an f.i_2.
+        // requires the host to be an AppCompatActivity.
         Objects.requireNonNull(actionBar).setTitle("Home");
 
         ArrayList<o7.a_2> slideModels = new ArrayList<>();
@@ -255,8 +255,8 @@ public class HomeFragment extends Fragment {
     }
 
     public static void loadNativeAd(HomeFragment fragment, FrameLayout fl_adPlaceholder) {
-        // The fragment's cached inflater is reused. When it is null, one is obtained from G(null)
-        // and stored back, so later calls skip that step.
+        // The fragment's cached inflater is reused. When it is null, getLayoutInflater() obtains one
+        // and stores it back, so later calls skip that step.
         LayoutInflater li = fragment.getLayoutInflater();
         NativeAdView adviews = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
         h3.d_2.a_2 builder = new h3.d_2.a_2(fragment.requireContext(),fragment.requireContext().getResources().getString(R.string.native_unit_id));

@@ -54,7 +54,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     /**
-     * c is stored as an Activity field, so t_2 has to be assignable to Activity.
+     * c is stored as an Activity field, so FragmentActivity has to be assignable to Activity.
      */
     public DataItemAdapter(FragmentActivity c, ArrayList<DataItem> items) {
         this.items = items;
@@ -90,7 +90,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This is read for ad rows too. It is always in range because a() returns items.size().
+        // This is read for ad rows too. It is always in range because getItemCount() returns items.size().
         DataItem item = items.get(position);
 
         if (holder instanceof DataItemHolder) {

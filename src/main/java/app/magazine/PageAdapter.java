@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * Adapter for a mixed list: NativeAdItem entries become ad rows, and every other entry must be a
+ * Adapter for a mixed list: native ad (w3.b_2) entries become ad rows, and every other entry must be a
  * PdfItem or the cast in onBindViewHolder throws.
  */
 public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

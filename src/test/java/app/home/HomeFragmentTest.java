@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +30,7 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.MainActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+import garvatec.mymagzine.com.k6to10GanitinBengali.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -143,13 +142,7 @@ public class HomeFragmentTest {
     @Test
     public void secondExitDialogRateFallsBackToWebStore() {
         start();
-        String web = "https://play.google.com/store/apps/details?id=" + a.getPackageName();
-        ResolveInfo r = new ResolveInfo();
-        r.activityInfo = new ActivityInfo();
-        r.activityInfo.packageName = "store";
-        r.activityInfo.name = "Store";
-        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), r);
-        shadowOf(a.getApplication()).checkActivities(true);
+        String web = TestSupport.onlyWebStore(a);
         h.adLoaded = true;
         back();
         back();

@@ -2,6 +2,12 @@ package garvatec.mymagzine.com.k6to10GanitinBengali;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -29,6 +35,18 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** No store app: only the web store page resolves, and starting anything else throws. */
+    public static String onlyWebStore(Context context) {
+        String web = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf((Application) context.getApplicationContext()).checkActivities(true);
+        return web;
     }
 
     public static void resetDatabase() throws Exception {

@@ -9,10 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -158,13 +155,7 @@ public class MainActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.edt_feedback));
 
         // No store app: the market: link fails and the web page opens instead.
-        shadowOf(app).checkActivities(true);
-        String web = "https://play.google.com/store/apps/details?id=" + PKG;
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        String web = TestSupport.onlyWebStore(a);
         assertEquals(web, menu(a, R.id.action_rate).getDataString());
     }
 

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+import garvatec.mymagzine.com.k6to10GanitinBengali.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubCategoryActivityTest {
@@ -148,13 +146,7 @@ public class SubCategoryActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getDataString().startsWith("mailto:") && mail.getDataString().endsWith("body=Nice"));
 
-        String web = "https://play.google.com/store/apps/details?id=" + a.getPackageName();
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = "store";
-        ri.activityInfo.name = "Store";
-        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), ri);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        String web = TestSupport.onlyWebStore(a);
         shadowOf(a).clickMenuItem(R.id.action_rate);
         assertEquals(web, shadowOf(a).getNextStartedActivity().getDataString());
     }
