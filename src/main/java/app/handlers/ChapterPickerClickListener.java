@@ -77,13 +77,12 @@ public final class ChapterPickerClickListener implements View.OnClickListener {
         activity.helperTask = new ChapterTitleAdapter(entries);
         recyclerView.setAdapter(activity.helperTask);
 
-        // Selects only an entry whose start page equals the current page exactly, e.g. page index
-        // 11 (page 12) selects 'Ex-1.2'; pages inside a section select nothing.
+        // Selects the last entry that starts at or before the current page, e.g. page index 11
+        // (page 12) and page index 20 (page 21) both select 'Ex-1.2'.
         for (ChapterEntry entry : entries) {
-            if (activity.currentPage + 1 == entry.page) {
+            if (activity.currentPage + 1 >= entry.page) {
                 activity.helperTask.selectedPosition = entries.indexOf(entry);
                 activity.helperTask.refresh();
-                break;
             }
         }
 

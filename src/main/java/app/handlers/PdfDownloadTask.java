@@ -51,8 +51,8 @@ public final class PdfDownloadTask implements Runnable {
                 stream.write(buffer, 0, read);
                 total += (long) read;
                 if (contentLength > 0) {
-                    // Download progress scaled to 0..50
-                    int progress = (int) (50L * total / contentLength);
+                    // Download progress scaled to 0..100
+                    int progress = (int) (100L * total / contentLength);
                     TaskRunner.getInstance().executor.execute(new DownloadProgressRunnable(progressDialog, progress));
                 }
             }

@@ -58,17 +58,17 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         this.activity = activity;
     }
 
-    // Only the row at position 1 shows the inline native ad.
+    // Only the row at position 1 shows the inline native ad, and only for the all-empty entry.
     @Override
     public final int getItemViewType(int position) {
-        if (position== WEB_ITEM)
+        if (position== WEB_ITEM && items.get(position).title.isEmpty())
             return WEB_ITEM;
         return TEXT_ITEM;
     }
     @Override
     public final int getItemCount() {
         // The ad row counts inside items.size(), so a list needs at least two items before the ad
-        // shows. The item at index 1 is never shown as text.
+        // shows.
         return items.size();
     }
 

@@ -25,14 +25,14 @@ public final class TimeoutSource implements Source {
     }
 
     /**
-     * Each call reads at most 8 KiB from upstream, whatever byteCount asks. The released flag
+     * Each call reads at most byteCount bytes from upstream. The released flag
      * makes the callback and the buffer close happen at most once: a read failure fires the
      * callback and rethrows, and end of stream closes buffer and returns -1.
      */
     @Override public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
-            bytesRead = upstream.read(sink, 8 * 1024);
+            bytesRead = upstream.read(sink, byteCount);
         } catch (IOException e) {
             if (!released) {
                 released = true;

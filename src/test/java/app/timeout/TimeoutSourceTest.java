@@ -54,10 +54,10 @@ public class TimeoutSourceTest {
     @Test public void readCopiesOnlyTheNewBytes() throws IOException {
         TimeoutSource source = new TimeoutSource(new Buffer().writeUtf8("abcdef"), request, cacheSink);
         Buffer sink = new Buffer().writeUtf8("old");
-        assertEquals(6, source.read(sink, 8192));
-        assertEquals("oldabcdef", sink.readUtf8());
+        assertEquals(4, source.read(sink, 4));
+        assertEquals("oldabcd", sink.readUtf8());
         cacheSink.flush();
-        assertEquals("abcdef", cache.readUtf8());
+        assertEquals("abcd", cache.readUtf8());
     }
 
     @Test public void readFailureAbortsOnceAndCloseStillClosesUpstream() throws IOException {

@@ -158,7 +158,7 @@ public class ShowPdfActivityTest {
             ProgressDialog d = (ProgressDialog) ShadowDialog.getLatestDialog();
             TestSupport.idleUntil(() -> a.pdfView.getPageCount() > 0);
             assertFalse(d.isShowing());
-            assertTrue(shadowOf(d).getMessage().toString().matches("Downloading \\d+%"));
+            assertEquals("Downloading 100%", shadowOf(d).getMessage().toString());
             assertArrayEquals(pdf, Files.readAllBytes(new File(a.getFilesDir(), "m_t_s.pdf").toPath()));
             assertEquals("2/20", title(a));
 
@@ -220,7 +220,7 @@ public class ShowPdfActivityTest {
 
     @Test
     public void sectionsSheetHighlightsCurrentAndJumps() throws Exception {
-        ShowPdfActivity a = openCached(CH2, true, 17);
+        ShowPdfActivity a = openCached(CH2, true, 20);
         assertEquals(View.VISIBLE, a.bottomSheetButton.getVisibility());
         a.bottomSheetButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -236,6 +236,11 @@ public class ShowPdfActivityTest {
         assertEquals(0, a.pdfView.getCurrentPage());
         assertFalse(sheet.isShowing());
         assertEquals(View.VISIBLE, a.floatButton.getVisibility());
+        a.pdfView.m(4, false);
+        a.bottomSheetButton.performClick();
+        RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        TestSupport.idleUntil(() -> again.getChildCount() == 2);
+        assertEquals(white, ((TextView) again.getChildAt(0).findViewById(R.id.title)).getCurrentTextColor());
     }
 
     @Test

@@ -83,7 +83,9 @@ public class SubCategoryActivityTest {
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
         search.setQuery("qUADRATIC", false);
         assertEquals(2, a.items.size());
-        assertEquals("Ch-9 Quadratic Surds", a.items.get(1).title);
+        assertEquals("Ch-9 Quadratic Surds", ((TextView) row(a, 1).findViewById(R.id.ContentText)).getText().toString());
+        row(a, 1).performClick();
+        assertEquals("Ch-9 Quadratic Surds", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
         search.setQuery("", false);
         assertEquals(27, a.items.size());
     }
