@@ -78,6 +78,7 @@ public class BookmarkTest {
         TestSupport.idleUntil(() -> icon(a, R.drawable.ic_baseline_bookmark));
         View root = a.getWindow().getDecorView();
         TestSupport.idleUntil(() -> shows(root, "Page Bookmarked!"));
+        TestSupport.letSnackbarTimeOut();
         PdfItem row = find(1);
         assertEquals("Ch 1", row.title);
         assertEquals("rprose/1.pdf", row.pdfName);

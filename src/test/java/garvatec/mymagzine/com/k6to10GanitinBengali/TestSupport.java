@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.tasks.TaskRunner;
@@ -35,6 +36,14 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Snackbars wait in one queue for the whole run, and the looper is reset between tests: one
+     * left showing or still sliding would hold back the next test's. This lets it time out and go.
+     */
+    public static void letSnackbarTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     /** No store app: only the web store page resolves, and starting anything else throws. */

@@ -101,6 +101,7 @@ public class MainActivityTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertTrue(snackbar(launch()));
+        TestSupport.letSnackbarTimeOut();
         assertFalse(prefs.getBoolean("FirstTimeOpened", true));
         FirebaseDatabase.getInstance().getReference("PDFSalt032").setValue("x");
         shadowOf(Looper.getMainLooper()).idle();
