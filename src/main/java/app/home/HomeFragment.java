@@ -174,7 +174,7 @@ public class HomeFragment extends Fragment {
     public final void onResume() {
         super.onResume();
 
-        // This runs on every I() call, so each call issues a fresh interstitial request, and its
+        // This runs on every resume, so each call issues a fresh interstitial request, and its
         // outcome goes to AdCallback.
         InterstitialAd.load(requireContext(), getString(R.string.FullScreen), new AdRequest.Builder().build(), new AdCallback(this));
     }
