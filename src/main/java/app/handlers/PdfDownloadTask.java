@@ -40,23 +40,32 @@ public final class PdfDownloadTask implements Runnable {
             int contentLength = connection.getContentLength();
             InputStream inputStream = connection.getInputStream();
             FileOutputStream stream = new FileOutputStream(file);
-            byte[] buffer = new byte[1048576];
-            long total = 0L;
-            while (true) {
-                int read = inputStream.read(buffer);
-                // read returns -1 at end of stream; 0 is treated as end too.
-                if (read <= 0) {
-                    break;
+            try {
+                byte[] buffer = new byte[1048576];
+                long total = 0L;
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    // read returns -1 at end of stream; 0 is treated as end too.
+                    if (read <= 0) {
+                        break;
+                    }
+                    stream.write(buffer, 0, read);
+                    total += (long) read;
+                    if (contentLength > 0) {
+                        // Download progress scaled to 0..100
+                        int progress = (int) (100L * total / contentLength);
+                        TaskRunner.getInstance().executor.execute(new DownloadProgressRunnable(progressDialog, progress));
+                    }
                 }
-                stream.write(buffer, 0, read);
-                total += (long) read;
-                if (contentLength > 0) {
-                    // Download progress scaled to 0..100
-                    int progress = (int) (100L * total / contentLength);
-                    TaskRunner.getInstance().executor.execute(new DownloadProgressRunnable(progressDialog, progress));
-                }
+            } catch (Exception e) {
+                // A failed download leaves no partial PDF behind to be opened as the cached copy.
+                file.delete();
+                throw e;
+            } finally {
+                stream.close();
+                inputStream.close();
+                connection.disconnect();
             }
-            stream.close();
             TaskRunner.getInstance().executor.execute(new DismissProgressRunnable(activity, progressDialog));
         } catch (Exception e) {
             TaskRunner.getInstance().executor.execute(new DismissDialogTask(progressDialog));

@@ -229,8 +229,9 @@ public class HomeFragment extends Fragment {
         fab_button.setOnClickListener(new SwitchClickListener(1,this));
 
         // List order is display order. The entry with empty strings and drawable 0 sits at index 1
-        // and reaches the adapter unchanged. addAll appends, so anything items already held stays
-        // in front.
+        // and reaches the adapter unchanged. The list is cleared first, so a recreated view does not
+        // repeat the entries.
+        items.clear();
         items.addAll(new ArrayList<>(Arrays.asList(
                 new DataItem("K-10 Ganit Solutions in Bengali", "1", "1", R.drawable.a_a),
                 new DataItem("", "", "", 0),

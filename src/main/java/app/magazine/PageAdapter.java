@@ -120,7 +120,10 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 			if (listener != null) {
 				// The position is read at click time rather than at bind time, so it follows moves
-				// in the list.
+				// in the list. A row being removed has no position and opens nothing.
+				if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+					return;
+				}
 				PdfItem item = (PdfItem) PageAdapter.this.items.get(this.getAdapterPosition());
 				int position = this.getAdapterPosition();
 				// The listener must be a PdfLauncher; its host supplies the context and receives

@@ -36,6 +36,15 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (VALUES) {
+            List<ValueEventListener> list = LISTENERS.get(path);
+            if (list != null) {
+                list.remove(listener);
+            }
+        }
+    }
+
     /** Stores the value for this path and tells every listener of the path. */
     public void setValue(Object value) {
         List<ValueEventListener> targets;

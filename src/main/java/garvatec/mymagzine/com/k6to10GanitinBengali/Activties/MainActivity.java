@@ -65,6 +65,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public CoordinatorLayout coordinatorLayout;
     public SharedPreferences preferences;
     public Toolbar toolbar;
+    // The Firebase reference and its listener, kept so onDestroy can detach the listener.
+    public DatabaseReference saltRef;
+    public ValueEventListener saltListener;
 
 
     public static void showFeedbackDialog(Activity activity) {
@@ -234,7 +237,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             FirebaseApp.initializeApp(this);
             FirebaseDatabase mDatabase = FirebaseDatabase.getInstance();
             DatabaseReference mRef = mDatabase.getReference("PDFSalt032");
-            mRef.addValueEventListener(new ValueEventListener() {
+            saltRef = mRef;
+            saltListener = mRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // The server's value is the PDF password ShowPdfActivity reads as "PDFSalt".
@@ -320,6 +324,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (saltRef != null) {
+            saltRef.removeEventListener(saltListener);
+        }
+        super.onDestroy();
     }
 
     @Override

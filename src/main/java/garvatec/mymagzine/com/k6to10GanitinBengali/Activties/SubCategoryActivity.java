@@ -365,8 +365,8 @@ public class SubCategoryActivity extends AppCompatActivity implements SearchView
         items1.add(new SubCategoryItem("22", "Ch-22 Pythagoras theorem", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/22.pdf", "22"));
         items1.add(new SubCategoryItem("23", "Ch-23 Trigonometric Ratios and Trigonometric Identities", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/23.pdf", "23"));
         items1.add(new SubCategoryItem("24", "Ch-24 Trigonometric Ratios of complementary angles", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/24.pdf", "24"));
-        items1.add(new SubCategoryItem("25", "Ch-25 Statistics: Mean, Median, Ogive, Mode", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/25.pdf", "25"));
-        items1.add(new SubCategoryItem("26", "Ch-26 Application of Trigonometric Ratios: Heights and Distances", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/26.pdf", "26"));
+        items1.add(new SubCategoryItem("25", "Ch-25 Application of Trigonometric Ratios: Heights and Distances", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/25.pdf", "25"));
+        items1.add(new SubCategoryItem("26", "Ch-26 Statistics: Mean, Median, Ogive, Mode", "link", "https://books.example/bookservice/uploads/wbbse/english/k10/26.pdf", "26"));
     } else if (type.equalsIgnoreCase("K-9 Math Solutions in English")) {
         // The K-9 English list has 21 chapters plus the empty item, matching the K-9 Bengali
         // branch.

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +81,8 @@ public class MainActivityTest {
 
     @Test
     public void onlineLaunchShowsNoteOnceAndStoresFirebaseSalt() {
-        MainActivity a = launch();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
         Dialog note = ShadowDialog.getLatestDialog();
         assertTrue(note.isShowing());
         assertEquals("Dear Students Please Note:",
@@ -90,7 +92,11 @@ public class MainActivityTest {
         FirebaseDatabase.getInstance().getReference("PDFSalt032").setValue("s3cret");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("s3cret", prefs.getString("PDFSalt", null));
+        // A destroyed activity no longer listens.
+        c.destroy();
         FirebaseDatabase.getInstance().getReference("PDFSalt032").setValue(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("s3cret", prefs.getString("PDFSalt", null));
 
         launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());

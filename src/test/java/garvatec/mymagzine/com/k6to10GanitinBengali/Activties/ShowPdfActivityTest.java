@@ -38,6 +38,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -151,6 +152,12 @@ public class ShowPdfActivityTest {
             x.getResponseBody().write(pdf);
             x.close();
         });
+        server.createContext("/cut.pdf", x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write(pdf, 0, 100);
+            x.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
         server.start();
         try {
             String url = "https://localhost:" + server.getAddress().getPort();
@@ -166,6 +173,11 @@ public class ShowPdfActivityTest {
             ProgressDialog e = (ProgressDialog) ShadowDialog.getLatestDialog();
             TestSupport.idleUntil(() -> !e.isShowing());
             assertEquals(0, b.pdfView.getPageCount());
+
+            ShowPdfActivity c = open("link", "v", url + "/cut.pdf", false, 1);
+            ProgressDialog f = (ProgressDialog) ShadowDialog.getLatestDialog();
+            TestSupport.idleUntil(() -> !f.isShowing());
+            assertFalse(new File(c.getFilesDir(), "m_v_s.pdf").exists());
         } finally {
             server.stop(0);
             HttpsURLConnection.setDefaultSSLSocketFactory(old);

@@ -86,6 +86,10 @@ public class SubCategoryActivityTest {
         assertEquals("Ch-9 Quadratic Surds", ((TextView) row(a, 1).findViewById(R.id.ContentText)).getText().toString());
         row(a, 1).performClick();
         assertEquals("Ch-9 Quadratic Surds", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
+        // Chapter 25 is the same in both languages: heights and distances.
+        search.setQuery("heights", false);
+        row(a, 0).performClick();
+        assertOpens(a, 25);
         search.setQuery("", false);
         assertEquals(27, a.items.size());
     }
