@@ -3,7 +3,6 @@ package app.timeout;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.timeout.c_2;
 
 import okio.Buffer;
 import okio.BufferedSink;
@@ -14,20 +13,20 @@ import okio.Timeout;
 /** A source that copies each chunk read from {@code upstream} into {@code buffer}. */
 public final class TimeoutSource implements Source {
     public final BufferedSource upstream;
-    public final c_2 releaseCallback;
+    public final CacheRequest cacheRequest;
     public final BufferedSink buffer;
     public boolean released;
 
-    public TimeoutSource(BufferedSource upstream, c_2 releaseCallback, BufferedSink buffer) {
+    public TimeoutSource(BufferedSource upstream, CacheRequest cacheRequest, BufferedSink buffer) {
         this.upstream = upstream;
-        this.releaseCallback = releaseCallback;
+        this.cacheRequest = cacheRequest;
         this.buffer = buffer;
     }
 
     /**
      * Each call reads at most byteCount bytes from upstream. The released flag
-     * makes the callback and the buffer close happen at most once: a read failure fires the
-     * callback and rethrows, and end of stream closes buffer and returns -1.
+     * makes the abort and the buffer close happen at most once: a read failure aborts the
+     * cache request and rethrows, and end of stream closes buffer and returns -1.
      */
     @Override public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
@@ -36,7 +35,7 @@ public final class TimeoutSource implements Source {
         } catch (IOException e) {
             if (!released) {
                 released = true;
-                ((c_2) releaseCallback).a();
+                cacheRequest.abort();
             }
 
             throw e;
@@ -77,7 +76,7 @@ public final class TimeoutSource implements Source {
 
             if (!discard && !released) {
                 released = true;
-                ((c_2) releaseCallback).a();
+                cacheRequest.abort();
             }
         }
 

@@ -14,7 +14,7 @@ public class TimeoutSourceTest {
     private final Buffer cache = new Buffer();
     private final BufferedSink cacheSink = Okio.buffer((okio.Sink) cache);
     private int aborts;
-    private final c_2 request = () -> aborts++;
+    private final CacheRequest request = () -> aborts++;
 
     /** An upstream that fails, at once or at its deadline, and records its close. */
     private static final class Stuck implements Source {

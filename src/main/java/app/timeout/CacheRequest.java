@@ -1,7 +1,7 @@
 package app.timeout;
 
 /** The cache request a {@link TimeoutSource} aborts when its response can't be read in full. */
-public interface c_2 {
+public interface CacheRequest {
     /** Aborts the cache request. */
-    void a();
+    void abort();
 }
