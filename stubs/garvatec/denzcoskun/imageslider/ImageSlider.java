@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import garvatec.denzcoskun.imageslider.interfaces.ItemClickListener;
+import garvatec.denzcoskun.imageslider.models.SlideModel;
 
 public class ImageSlider extends FrameLayout {
     private final LinearLayout row;
@@ -38,11 +39,11 @@ public class ImageSlider extends FrameLayout {
         addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setImageList(List<o7.a_2> images) {
+    public void setImageList(List<SlideModel> images) {
         row.removeAllViews();
         Context context = getContext();
         for (int i = 0; i < images.size(); i++) {
-            o7.a_2 slide = images.get(i);
+            SlideModel slide = images.get(i);
             FrameLayout item = new FrameLayout(context);
 
             ImageView image = new ImageView(context);

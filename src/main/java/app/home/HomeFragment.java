@@ -45,6 +45,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garvatec.denzcoskun.imageslider.ImageSlider;
+import garvatec.denzcoskun.imageslider.models.SlideModel;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 import garvatec.mymagzine.com.k6to10GanitinBengali.widget.MovableFloatingActionButton;
 
@@ -198,9 +199,9 @@ public class HomeFragment extends Fragment {
         // requires the host to be an AppCompatActivity.
         Objects.requireNonNull(actionBar).setTitle("Home");
 
-        ArrayList<o7.a_2> slideModels = new ArrayList<>();
-        slideModels.add(new o7.a_2(R.drawable.mlagg,"ML Aggarwal Math Class 6 to 10"));
-        slideModels.add(new o7.a_2(R.drawable.rdsharma,"RD Sharma Class 9 To 12"));
+        ArrayList<SlideModel> slideModels = new ArrayList<>();
+        slideModels.add(new SlideModel(R.drawable.mlagg,"ML Aggarwal Math Class 6 to 10"));
+        slideModels.add(new SlideModel(R.drawable.rdsharma,"RD Sharma Class 9 To 12"));
 
         imageSlider.setImageList(slideModels);
 
