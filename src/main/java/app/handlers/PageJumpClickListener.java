@@ -51,7 +51,7 @@ public final class PageJumpClickListener implements View.OnClickListener {
             builde.dismiss();
             // Converted to a zero-based index, so an entry of 5 is passed as 4. Invalid input
             // leaves the dialog open with an error.
-            jumpButton.pdfView.m(Integer.parseInt(startPage) - 1, true);
+            jumpButton.pdfView.jumpTo(Integer.parseInt(startPage) - 1, true);
         } else {
             page.setError("invalid_page_number");
         }

@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.view.View;
 
+import garvatec.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
 /**
  * Callback that syncs reading progress, then hides the progress bar.
  */
-public final class PdfHideToolsCallback implements v7.d_2 {
+public final class PdfHideToolsCallback implements OnLoadCompleteListener {
     public final ShowPdfActivity activity;
 
     public PdfHideToolsCallback(ShowPdfActivity activity) {
@@ -15,7 +17,7 @@ public final class PdfHideToolsCallback implements v7.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void loadComplete(int nbPages) {
         activity.syncReadingProgress();
         activity.progressBar.setVisibility(View.GONE);
     }

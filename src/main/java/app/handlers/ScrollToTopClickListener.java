@@ -16,6 +16,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.pdfView.m(0, false);
+        activity.pdfView.jumpTo(0, false);
     }
 }

@@ -38,7 +38,7 @@ public final class ChapterSelectListener implements View.OnClickListener {
 			// entry.page 1 maps to index 0.
 			activity.floatButton.setVisibility(View.VISIBLE);
 			// Pages in the entry are 1-based
-			activity.pdfView.m(entry.page - 1, false);
+			activity.pdfView.jumpTo(entry.page - 1, false);
 			dialog.dismiss();
 		}
 	}

@@ -4,6 +4,7 @@ package garvatec.github.barteksc.pdfviewer;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -17,8 +18,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import garvatec.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import garvatec.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import garvatec.github.barteksc.pdfviewer.listener.OnPageErrorListener;
-import sources.DocumentSource;
+import garvatec.github.barteksc.pdfviewer.source.AssetSource;
+import garvatec.github.barteksc.pdfviewer.source.DocumentSource;
+import garvatec.github.barteksc.pdfviewer.source.UriSource;
 
 /**
  * Opens a document with PDFBox on a background thread to learn its page count, then keeps a
@@ -34,11 +39,11 @@ public class PDFView extends View {
     private boolean nightMode;
     // Bumped by every load; a result from an older load is dropped.
     private int loadToken;
-    private v7.d_2 loadCompleteListener;
-    private v7.f_2 pageChangeListener;
+    private OnLoadCompleteListener loadCompleteListener;
+    private OnPageChangeListener pageChangeListener;
     private OnPageErrorListener errorListener;
     // A load asked for before the view has a size waits for it, as the viewer lays pages out.
-    private a_2 waitingConfigurator;
+    private Configurator waitingConfigurator;
 
     public PDFView(Context context) {
         super(context);
@@ -49,14 +54,14 @@ public class PDFView extends View {
     }
 
     /** Jumps to a 0-based page, clamped into range, and reports it. Ignored with no document. */
-    public void m(int page, boolean animate) {
+    public void jumpTo(int page, boolean animate) {
         if (pageCount == 0) {
             return;
         }
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
         invalidate();
         if (pageChangeListener != null) {
-            pageChangeListener.a(currentPage, pageCount);
+            pageChangeListener.onPageChanged(currentPage, pageCount);
         }
     }
 
@@ -81,9 +86,9 @@ public class PDFView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (waitingConfigurator != null && w > 0 && h > 0) {
-            a_2 config = waitingConfigurator;
+            Configurator config = waitingConfigurator;
             waitingConfigurator = null;
-            load(config);
+            openDocument(config);
         }
     }
 
@@ -92,19 +97,19 @@ public class PDFView extends View {
         canvas.drawColor(nightMode ? Color.rgb(30, 30, 30) : Color.WHITE);
     }
 
-    private void load(a_2 config) {
+    private void openDocument(Configurator config) {
         final int token = ++loadToken;
-        loadCompleteListener = config.b;
-        pageChangeListener = config.c;
-        errorListener = config.g;
+        loadCompleteListener = config.onLoadCompleteListener;
+        pageChangeListener = config.onPageChangeListener;
+        errorListener = config.onPageErrorListener;
         pageCount = 0;
         currentPage = 0;
         invalidate();
 
         final Context context = getContext();
         final DocumentSource source = config.source;
-        final String password = config.f == null ? "" : config.f;
-        final int firstPage = config.e;
+        final String password = config.password == null ? "" : config.password;
+        final int firstPage = config.defaultPage;
         Thread worker = new Thread(() -> {
             try {
                 int count = countPages(context, source, password);
@@ -147,10 +152,10 @@ public class PDFView extends View {
         currentPage = Math.max(0, Math.min(firstPage, count - 1));
         invalidate();
         if (loadCompleteListener != null) {
-            loadCompleteListener.a();
+            loadCompleteListener.loadComplete(count);
         }
         if (pageChangeListener != null) {
-            pageChangeListener.a(currentPage, pageCount);
+            pageChangeListener.onPageChanged(currentPage, pageCount);
         }
     }
 
@@ -163,30 +168,59 @@ public class PDFView extends View {
         }
     }
 
-    /** Configurator: set the fields, then call a() to load. */
-    public class a_2 {
-        /** Load complete. */
-        public v7.d_2 b;
-        /** Page change. */
-        public v7.f_2 c;
-        /** First page, 0-based. */
-        public int e;
-        /** Password, or null. */
-        public String f;
-        /** Document could not be opened. */
-        public OnPageErrorListener g;
+    public Configurator fromUri(Uri uri) {
+        return new Configurator(new UriSource(uri));
+    }
 
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(new AssetSource(assetName));
+    }
+
+    /** Set the listeners, first page and password, then call load(). */
+    public class Configurator {
         private final DocumentSource source;
+        private OnLoadCompleteListener onLoadCompleteListener;
+        private OnPageChangeListener onPageChangeListener;
+        private OnPageErrorListener onPageErrorListener;
+        /** First page, 0-based. */
+        private int defaultPage;
+        /** Password, or null. */
+        private String password;
 
-        public a_2(DocumentSource source) {
+        private Configurator(DocumentSource source) {
             this.source = source;
         }
 
-        public void a() {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
+            onLoadCompleteListener = listener;
+            return this;
+        }
+
+        public Configurator onPageChange(OnPageChangeListener listener) {
+            onPageChangeListener = listener;
+            return this;
+        }
+
+        public Configurator onPageError(OnPageErrorListener listener) {
+            onPageErrorListener = listener;
+            return this;
+        }
+
+        public Configurator defaultPage(int page) {
+            defaultPage = page;
+            return this;
+        }
+
+        public Configurator password(String password) {
+            this.password = password;
+            return this;
+        }
+
+        public void load() {
             if (getWidth() == 0 || getHeight() == 0) {
                 waitingConfigurator = this;
             } else {
-                load(this);
+                openDocument(this);
             }
         }
     }

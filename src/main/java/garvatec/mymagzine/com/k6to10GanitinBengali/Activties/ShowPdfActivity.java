@@ -101,8 +101,6 @@ import app.tasks.TaskRunner;
 
 
 
-import sources.AssetSource;
-import sources.UriSource;
 
 import navigation.NavigationClickListener;
 
@@ -201,13 +199,13 @@ public class ShowPdfActivity extends BaseActivity {
         String path = uri.getPath();
 
 
-        PDFView.a_2 configurator = pdfView.new a_2(new UriSource(10, uri));
-        configurator.g = new PageListener(ShowPdfActivity.this);
-        configurator.e = currentPage;
-        configurator.f = pdfSalt;
-        configurator.b = new PdfHideToolsCallback(ShowPdfActivity.this);
-        configurator.c = new PdfPageChangeListener(ShowPdfActivity.this);
-        configurator.a();
+        pdfView.fromUri(uri)
+                .onPageError(new PageListener(ShowPdfActivity.this))
+                .defaultPage(currentPage)
+                .password(pdfSalt)
+                .onLoad(new PdfHideToolsCallback(ShowPdfActivity.this))
+                .onPageChange(new PdfPageChangeListener(ShowPdfActivity.this))
+                .load();
 
     }
 
@@ -362,13 +360,13 @@ public class ShowPdfActivity extends BaseActivity {
         // visible with nothing loaded.
         if (getIntent().getStringExtra("Type").equalsIgnoreCase("assets")) {
             //Displays pdf from assets
-            PDFView.a_2 configurator = pdfView.new a_2(new AssetSource(pdfName));
-            configurator.g = new PageListener(ShowPdfActivity.this);
-            configurator.e = currentPage;
-            configurator.f = pdfSalt;
-            configurator.b = new PdfHideToolsCallback(ShowPdfActivity.this);
-            configurator.c = new PdfPageChangeListener(ShowPdfActivity.this);
-            configurator.a();
+            pdfView.fromAsset(pdfName)
+                    .onPageError(new PageListener(ShowPdfActivity.this))
+                    .defaultPage(currentPage)
+                    .password(pdfSalt)
+                    .onLoad(new PdfHideToolsCallback(ShowPdfActivity.this))
+                    .onPageChange(new PdfPageChangeListener(ShowPdfActivity.this))
+                    .load();
         } else if (getIntent().getStringExtra("Type").equalsIgnoreCase("link")) {
             //.. Handles link request
 

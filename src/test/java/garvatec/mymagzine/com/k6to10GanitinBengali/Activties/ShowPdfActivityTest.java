@@ -248,7 +248,7 @@ public class ShowPdfActivityTest {
         assertEquals(0, a.pdfView.getCurrentPage());
         assertFalse(sheet.isShowing());
         assertEquals(View.VISIBLE, a.floatButton.getVisibility());
-        a.pdfView.m(4, false);
+        a.pdfView.jumpTo(4, false);
         a.bottomSheetButton.performClick();
         RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         TestSupport.idleUntil(() -> again.getChildCount() == 2);

@@ -1,5 +1,5 @@
 // Stand-in for the vendored PDF viewer library: it opens and pages documents but draws no page.
-package sources;
+package garvatec.github.barteksc.pdfviewer.source;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,8 +13,7 @@ import java.io.InputStream;
 public class UriSource implements DocumentSource {
     private final Uri uri;
 
-    /** kind is the merged-class discriminator callers pass (10); it is not used. */
-    public UriSource(int kind, Uri uri) {
+    public UriSource(Uri uri) {
         this.uri = uri;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the vendored PDF viewer library: it opens and pages documents but draws no page.
-package sources;
+package garvatec.github.barteksc.pdfviewer.source;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 // Stand-in for the vendored PDF viewer library: it opens and pages documents but draws no page.
-package v7;
+package garvatec.github.barteksc.pdfviewer.listener;
 
 /** Called once a document has been opened. */
-public interface d_2 {
-    void a();
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
 }

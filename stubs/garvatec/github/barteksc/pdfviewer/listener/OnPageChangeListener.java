@@ -1,7 +1,7 @@
 // Stand-in for the vendored PDF viewer library: it opens and pages documents but draws no page.
-package v7;
+package garvatec.github.barteksc.pdfviewer.listener;
 
 /** Called when the current page changes; page is 0-based. */
-public interface f_2 {
-    void a(int page, int pageCount);
+public interface OnPageChangeListener {
+    void onPageChanged(int page, int pageCount);
 }
