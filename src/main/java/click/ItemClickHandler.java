@@ -28,9 +28,9 @@ public final class ItemClickHandler implements View.OnClickListener {
         HomeFragment fragment = ((BookmarkAdapterListener) adapter.listener).fragment;
         if (fragment.interstitialAd != null) {
             fragment.interstitialAd.show(fragment.requireActivity());
-            fragment.interstitialAd.setContentCallback(new SubCategoryClickListener(fragment, item));
+            fragment.interstitialAd.setFullScreenContentCallback(new SubCategoryClickListener(fragment, item));
         } else {
-            new SubCategoryClickListener(fragment, item).i();
+            new SubCategoryClickListener(fragment, item).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.Display;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
@@ -49,7 +50,7 @@ public final class AdBannerRunnable implements Runnable {
         }
         // Pixels are turned into dp and truncated. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / f);
-        adView.setAdSize(h3.f_2.a(showPdfActivity, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(showPdfActivity, adWidth));
         adView.loadAd(new AdRequest.Builder().build());
 
     }

@@ -2,7 +2,9 @@ package app.handlers;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import magazine.SubCategoryItem;
@@ -14,11 +16,11 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.R;
  * Opens the chapter at position in activity.items. Both overridden callbacks build the same
  * intent, so any change to the extras must be made in both.
  */
-public final class PdfItemOpener extends androidx.fragment.app.w_2 {
+public final class PdfItemOpener extends FullScreenContentCallback {
     public final SubCategoryActivity activity;
     public final int position;
     @Override
-    public final void i(){
+    public final void onAdDismissedFullScreenContent(){
         // preload the next interstitial before opening the chapter
         AdRequest adRequest = new AdRequest.Builder().build();
         // The result reaches activity.adHelper later through SubCategoryCallback. The chapter
@@ -41,7 +43,7 @@ public final class PdfItemOpener extends androidx.fragment.app.w_2 {
 
 
     @Override
-    public final void m(h3.a_2 AD){
+    public final void onAdFailedToShowFullScreenContent(AdError adError){
         SubCategoryItem item = activity.items.get(position);
         Intent intent = new Intent(activity, ShowPdfActivity.class);
         intent.putExtra("Type", item.type);

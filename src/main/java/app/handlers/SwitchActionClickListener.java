@@ -27,11 +27,11 @@ public final class SwitchActionClickListener implements View.OnClickListener {
                 // The exit dialog is closed before the store is opened.
                 activity.homeFragment.exitDialog.dismiss();
                 HomeFragment.openPlayStore(activity.homeFragment.requireActivity());
-                // adConfig may be null; a() runs only when it is present.
-                if (activity.homeFragment.adConfig != null) {
-                    activity.homeFragment.adConfig.a();
+                // nativeAd may be null; it is destroyed only when present.
+                if (activity.homeFragment.nativeAd != null) {
+                    activity.homeFragment.nativeAd.destroy();
                 }
-                // Both flags are set to true even when adConfig is null.
+                // Both flags are set to true even when nativeAd is null.
                 activity.setEnabled(true);
                 activity.homeFragment.adLoaded=true;
                 return;

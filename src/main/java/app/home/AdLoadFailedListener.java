@@ -2,11 +2,12 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Locale;
 
-public final class AdLoadFailedListener extends h3.c_2 {
+public final class AdLoadFailedListener extends AdListener {
     public final HomeFragment fragment;
 
     public AdLoadFailedListener(final HomeFragment fragment) {
@@ -15,14 +16,14 @@ public final class AdLoadFailedListener extends h3.c_2 {
 
 
     @Override
-    public void c(LoadAdError loadAdError) {
-        Log.e(fragment.tag, "refreshAd:  onAdFailedToLoad" + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e(fragment.tag, "refreshAd:  onAdFailedToLoad" + loadAdError.getMessage());
         String error =
                 String.format(
                         Locale.getDefault(),
                         "domain: %s, code: %d, message: %s",
-                        loadAdError.c,
-                        loadAdError.a,
-                        loadAdError.b);
+                        loadAdError.getDomain(),
+                        loadAdError.getCode(),
+                        loadAdError.getMessage());
     }
 }

@@ -24,6 +24,8 @@ import app.data.PdfItem;
 import app.handlers.AdBannerRunnable;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.magazine.PageAdapter;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.MainActivity;
@@ -77,9 +79,9 @@ public class BookmarkFragment extends Fragment implements SearchView.OnQueryText
     }
 
     public FrameLayout frameLayout;
-    public ArrayList<w3.b_2> nativeAds = new ArrayList<w3.b_2>();
+    public ArrayList<NativeAd> nativeAds = new ArrayList<NativeAd>();
 
-    public h3.d_2 adRequested;
+    public AdLoader adRequested;
     public ImageView emptyView;
     public static final int DEFAULT_POSITION = 0;
     public ArrayList<Object> items = new ArrayList<>();
@@ -134,7 +136,7 @@ public class BookmarkFragment extends Fragment implements SearchView.OnQueryText
 
         fill:
         while (index < items.size()) {
-            for (w3.b_2 ad : nativeAds) {
+            for (NativeAd ad : nativeAds) {
                 items.add(index, ad);
                 // The +3 skips three content items and the extra +1 steps past the ad just
                 // inserted.

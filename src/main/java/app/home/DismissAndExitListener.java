@@ -2,6 +2,8 @@ package app.home;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public final class DismissAndExitListener implements View.OnClickListener {
     public final HomeFragment.BackPressCallback parent;
 
@@ -14,12 +16,12 @@ public final class DismissAndExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Dismisses the dialog and calls a() on any stored ad. The callback flag is cleared before
+        // Dismisses the dialog and destroys any stored ad. The callback flag is cleared before
         // the activity finishes.
         parent.homeFragment.exitDialog.dismiss();
-        w3.b_2 adItem = parent.homeFragment.adConfig;
+        NativeAd adItem = parent.homeFragment.nativeAd;
         if (adItem != null) {
-            adItem.a();
+            adItem.destroy();
         }
         parent.setEnabled(false);
         parent.homeFragment.requireActivity().finish();

@@ -2,6 +2,8 @@ package app.home;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public final class DismissAndStayListener implements View.OnClickListener {
     public final HomeFragment.BackPressCallback parent;
 
@@ -11,13 +13,13 @@ public final class DismissAndStayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the store page and calls a() on any stored ad. It keeps the callback flag true and
+        // Opens the store page and destroys any stored ad. It keeps the callback flag true and
         // sets adLoaded.
         parent.homeFragment.exitDialog.dismiss();
         HomeFragment.openPlayStore(parent.homeFragment.requireActivity());
-        w3.b_2 adItem = parent.homeFragment.adConfig;
+        NativeAd adItem = parent.homeFragment.nativeAd;
         if (adItem != null) {
-            adItem.a();
+            adItem.destroy();
         }
         parent.setEnabled(true);
         parent.homeFragment.adLoaded = true;

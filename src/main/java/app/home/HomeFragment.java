@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +39,14 @@ import app.slider.SliderItemClickListener;
 
 import app.handlers.AdBannerRunnable;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garvatec.denzcoskun.imageslider.ImageSlider;
@@ -55,19 +60,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import p3.n3_2;
-import p3.o2_2;
-import p3.p3_2;
-
-import q4.a40;
-import q4.ga0;
-import q4.rt;
-
 public class HomeFragment extends Fragment {
 
     public InterstitialAd interstitialAd;
     public SharedPreferences pdfPreferences;
-    public w3.b_2 adConfig;
+    public NativeAd nativeAd;
     public String tag = "HomeFragment";
     public FrameLayout frameLayout;
     public boolean adLoaded = false;
@@ -191,7 +188,7 @@ public class HomeFragment extends Fragment {
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
 
-        o2_2.b().c(activity,null);
+        MobileAds.initialize(activity);
 
         ImageSlider imageSlider = view.findViewById(R.id.imageSlider);
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
@@ -207,16 +204,8 @@ public class HomeFragment extends Fragment {
 
         imageSlider.setItemClickListener(new SliderItemClickListener(this));
 
-        // The list holds exactly one test device id and is passed as a separate mutable list.
-        ArrayList testDeviceIds = new ArrayList<>();
-
-        List<String> testDeviceIdList = Collections.singletonList("7DA327E970CC5AC2CFA4500D033F2D13");
-        testDeviceIds.clear();
-        if (testDeviceIdList != null) {
-            testDeviceIds.addAll(testDeviceIdList);
-        }
-
-        e3.a_2.f(new h3.n_2(testDeviceIds));
+        List<String> testDeviceIds = Collections.singletonList("7DA327E970CC5AC2CFA4500D033F2D13");
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         frameLayout = view.findViewById(R.id.frameLayout);
         // The runnable is posted rather than run directly, so it executes after this method
@@ -261,38 +250,22 @@ public class HomeFragment extends Fragment {
         // and stores it back, so later calls skip that step.
         LayoutInflater li = fragment.getLayoutInflater();
         NativeAdView adviews = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
-        h3.d_2.a_2 builder = new h3.d_2.a_2(fragment.requireContext(),fragment.requireContext().getResources().getString(R.string.native_unit_id));
+        AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),fragment.requireContext().getResources().getString(R.string.native_unit_id));
 
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(fragment,adviews,fl_adPlaceholder);
-        // Each builder step catches its own RemoteException and only logs it. A failed listener or
-        // options call does not stop the remaining steps or the request at the end.
-        try {
-            builder.b.s0(new a40(loadedListener));
-        } catch (RemoteException e) {
-            ga0.h("Failed to add google native ad listener", e);
-        }
+        builder.forNativeAd(loadedListener);
 
         // Options passed with the native ad request
-        h3.q_2.a_2 optionsBuilder = new h3.q_2.a_2();
-        optionsBuilder.a = true;
-        h3.q_2 options = new h3.q_2(optionsBuilder);
-        try {
-            builder.b.S3(new rt(4, false, -1, false, 1, new n3_2(options), false, 0));
-        } catch (RemoteException e) {
-            ga0.h("Failed to specify native ad options", e);
-        }
+        VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
 
         AdLoadFailedListener adListener = new AdLoadFailedListener(fragment);
-        try {
-            builder.b.x1(new p3_2(adListener));
-        } catch (RemoteException e) {
-            ga0.h("Failed to set AdListener.", e);
-        }
-        h3.d_2 adLoader = builder.a();
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
 
         // This issues the load request. Results reach the loaded and event listeners registered
         // above.
-        adLoader.a(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -1,29 +1,24 @@
 package app.home;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
-import p3.u2_2;
-
-import q4.ga0;
-import q4.z30;
-
 /**
  * Fills the native ad layout once an ad arrives and shows it in container.
  */
-public final class NativeAdLoadedListener implements w3.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final HomeFragment fragment;
     public final NativeAdView adView;
 
@@ -39,12 +34,10 @@ public final class NativeAdLoadedListener implements w3.b_2.c_2 {
 
 
     @Override
-    public void a(z30 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Stored on the fragment so the exit dialog listeners can reach the loaded ad.
-        fragment.adConfig = nativeAd;
+        fragment.nativeAd = nativeAd;
         Log.e(fragment.tag, "refreshAd:  loaded" + nativeAd);
-        NativeAdView adView = this.adView;
-        ViewGroup container = this.container;
 
         // Every asset view is registered before any of them is filled. setNativeAd comes only
         // after all of them are set.
@@ -58,89 +51,69 @@ public final class NativeAdLoadedListener implements w3.b_2.c_2 {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.k());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // A missing text asset is hidden with INVISIBLE, which keeps its space. A missing icon
         // uses GONE and frees its space.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.c.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.l() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.l());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        u2_2 mediaContent = nativeAd.k();
-
-        h3.p_2 videoController = mediaContent.b;
-
-        // A RemoteException is logged and binding continues, so the ad view is still attached.
-        try {
-            if (mediaContent.a.e() != null) {
-                videoController.b(mediaContent.a.e());
-            }
-        } catch (RemoteException e) {
-            ga0.e("Exception occurred while getting video controller", e);
-        }
-
-        boolean hasVideoContent = false;
-
-        // The check is done under the controller's own lock.
-        synchronized (videoController.a) {
-            if (videoController.b != null) {
-                hasVideoContent = true;
-            }
-        }
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
         // NoOpAdListener is attached only when video content is present.
-        if (hasVideoContent) {
-            videoController.a(new NoOpAdListener());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new NoOpAdListener());
         }
 
         // Old children are removed first so the container holds only this ad view.

@@ -1,10 +1,12 @@
 package app.home;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
  * Does nothing. NativeAdLoadedListener attaches it only when the ad has video.
  */
-public final class NoOpAdListener extends h3.p_2.a_2 {
+public final class NoOpAdListener extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,13 +2,14 @@ package app.home;
 
 import android.content.Intent;
 
-import androidx.fragment.app.w_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.magazine.DataItem;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
-public final class PdfClickListener extends w_2 {
+public final class PdfClickListener extends FullScreenContentCallback {
     public final HomeFragment fragment;
     public final DataItem item;
 
@@ -22,7 +23,7 @@ public final class PdfClickListener extends w_2 {
      * including the error one. mainCat carries item.title, the same value as title.
      */
     @Override
-    public void i() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(fragment.requireActivity(), ShowPdfActivity.class);
         intent.putExtra("Type", item.type);
         intent.putExtra("title", item.title);
@@ -34,7 +35,7 @@ public final class PdfClickListener extends w_2 {
     }
 
     @Override
-    public void m(h3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intent intent = new Intent(fragment.requireActivity(), ShowPdfActivity.class);
         intent.putExtra("Type", item.type);
         intent.putExtra("title", item.title);

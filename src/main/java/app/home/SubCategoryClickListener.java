@@ -2,13 +2,14 @@ package app.home;
 
 import android.content.Intent;
 
-import androidx.fragment.app.w_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.magazine.DataItem;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
 
-public final class SubCategoryClickListener extends w_2 {
+public final class SubCategoryClickListener extends FullScreenContentCallback {
 
     public final HomeFragment fragment;
     public final DataItem item;
@@ -23,14 +24,14 @@ public final class SubCategoryClickListener extends w_2 {
      * path, including the error one.
      */
     @Override
-    public void i() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(fragment.requireActivity(), SubCategoryActivity.class);
         intent.putExtra("Type", item.title);
         fragment.startActivity(intent);
     }
 
     @Override
-    public void m(h3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intent intent = new Intent(fragment.requireActivity(), SubCategoryActivity.class);
         intent.putExtra("Type", item.title);
         fragment.startActivity(intent);

@@ -1,8 +1,6 @@
 package app.magazine;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -24,17 +23,6 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.widget.TemplateView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import p3.f0_2;
-import p3.m_2;
-import p3.o_2;
-import p3.p3_2;
-import p3.x2_2;
-import p3.y2_2;
-
-import q4.a40;
-import q4.ga0;
-import q4.i10;
 
 /**
  * Each row type has its own holder class, and the listener classes cast to them, so a holder must
@@ -100,32 +88,13 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((DataItemHolder) holder).itemView.setOnClickListener(new ItemClickHandler(TEXT_ITEM,  this, item));
         } else {
             // Builds an ad loader for the native unit and requests an ad for this row.
-            Context adContext = context;
             // Every bind of the ad row builds a new loader and sends a new request.
-            String adUnitId = adContext.getString(R.string.native_unit_id);
-            m_2 clientFactory = o_2.f.b;
-            i10 adapterCreator = new i10();
-            f0_2 builder = (f0_2) new p3.i_2(clientFactory, adContext, adUnitId, adapterCreator).d(adContext, false);
-            try {
-                builder.s0(new a40(new DataNativeAdCallback(holder)));
-            } catch (RemoteException e) {
-                ga0.h("Failed to add google native ad listener", e);
-            }
-            try {
-                builder.x1(new p3_2(new DataAdListener(holder)));
-            } catch (RemoteException e) {
-                ga0.h("Failed to set AdListener.", e);
-            }
-            h3.d_2 adLoader;
-            try {
-                // If building fails, a fallback loader is made so that the load call below still
-                // runs.
-                adLoader = new h3.d_2(adContext, builder.a());
-            } catch (RemoteException e) {
-                ga0.e("Failed to build AdLoader.", e);
-                adLoader = new h3.d_2(adContext, new x2_2(new y2_2()));
-            }
-            adLoader.a(new AdRequest.Builder().build());
+            String adUnitId = context.getString(R.string.native_unit_id);
+            AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+                    .forNativeAd(new DataNativeAdCallback(holder))
+                    .withAdListener(new DataAdListener(holder))
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import garvatec.mymagzine.com.k6to10GanitinBengali.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import q4.z30;
+import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
 import style.TemplateStyle;
 
@@ -15,7 +15,7 @@ import style.TemplateStyle;
  * The holder must be a DataAdHolder, because the cast below throws ClassCastException for any
  * other holder type.
  */
-public final class DataNativeAdCallback implements w3.b_2.c_2 {
+public final class DataNativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final RecyclerView.ViewHolder holder;
 
     public DataNativeAdCallback(RecyclerView.ViewHolder holder) {
@@ -24,7 +24,7 @@ public final class DataNativeAdCallback implements w3.b_2.c_2 {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public final void a(z30 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // colorDrawable is not passed on. Only a default TemplateStyle reaches the template, and
         // it is set before the ad.
         ColorDrawable colorDrawable = new ColorDrawable();

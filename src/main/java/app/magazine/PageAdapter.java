@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.data.PdfItem;
@@ -26,7 +27,7 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * Adapter for a mixed list: native ad (w3.b_2) entries become ad rows, and every other entry must be a
+ * Adapter for a mixed list: native ad (NativeAd) entries become ad rows, and every other entry must be a
  * PdfItem or the cast in onBindViewHolder throws.
  */
 public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,7 +46,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	@Override
 	public int getItemViewType(int position) {
 		// Native ads use view type 0, bookmarked pages view type 1
-		if (items.get(position) instanceof w3.b_2) {
+		if (items.get(position) instanceof NativeAd) {
 			return 0;
 		} else {
 			return 1;
@@ -91,7 +92,7 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			// view.
 			pageHolder.setIsRecyclable(false);
 		} else {
-			w3.b_2 nativeAdItem = (w3.b_2) items.get(position);
+			NativeAd nativeAdItem = (NativeAd) items.get(position);
 			AdViewHolder holder1 = (AdViewHolder) holder;
 			holder1.adView.setNativeAd(nativeAdItem);
 		}

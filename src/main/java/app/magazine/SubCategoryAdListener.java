@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only build this with a SubCategoryAdHolder. The cast in c throws ClassCastException for any
  * other holder.
  */
-public final class SubCategoryAdListener extends h3.c_2 {
+public final class SubCategoryAdListener extends AdListener {
     public final RecyclerView.ViewHolder holder;
 
     public SubCategoryAdListener(RecyclerView.ViewHolder holder) {
@@ -19,7 +20,7 @@ public final class SubCategoryAdListener extends h3.c_2 {
 
     // Hides the ad template when the ad fails to load.
     @Override
-    public final void c(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         ((SubCategoryAdapter.SubCategoryAdHolder) holder).template.setVisibility(View.GONE);
     }
 }

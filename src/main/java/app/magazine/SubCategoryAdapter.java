@@ -1,8 +1,6 @@
 package app.magazine;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,17 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import magazine.SubCategoryItem;
-
-import p3.f0_2;
-import p3.m_2;
-import p3.o_2;
-import p3.p3_2;
-import p3.x2_2;
-import p3.y2_2;
-
-import q4.a40;
-import q4.ga0;
-import q4.i10;
 
 /**
  * Each row type has its own holder class, and the listener classes cast to them, so a holder must
@@ -105,34 +93,14 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
 
             // Builds an ad loader for the native unit and requests an ad for this row.
-            Context context = activity;
             // Every bind of the ad row builds a new loader and sends a new request, so a row that
             // scrolls back into view asks for another ad.
-            String adUnitId = context.getString(R.string.native_unit_id);
-            m_2 clientFactory = o_2.f.b;
-            i10 adapterCreator = new i10();
-            f0_2 builder = (f0_2) new p3.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
-            // If a callback cannot be attached, the error is logged and the load still goes ahead
-            // without that callback.
-            try {
-                builder.s0(new a40(new SubCategoryNativeAdCallback(holder)));
-            } catch (RemoteException e) {
-                ga0.h("Failed to add google native ad listener", e);
-            }
-            try {
-                builder.x1(new p3_2(new SubCategoryAdListener(holder)));
-            } catch (RemoteException e) {
-                ga0.h("Failed to set AdListener.", e);
-            }
-            h3.d_2 adLoader;
-            // If building fails, a fallback loader is made so that the load call below still runs.
-            try {
-                adLoader = new h3.d_2(context, builder.a());
-            } catch (RemoteException e) {
-                ga0.e("Failed to build AdLoader.", e);
-                adLoader = new h3.d_2(context, new x2_2(new y2_2()));
-            }
-            adLoader.a(new AdRequest.Builder().build());
+            String adUnitId = activity.getString(R.string.native_unit_id);
+            AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                    .forNativeAd(new SubCategoryNativeAdCallback(holder))
+                    .withAdListener(new SubCategoryAdListener(holder))
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

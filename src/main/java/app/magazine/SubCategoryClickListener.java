@@ -39,7 +39,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 					ad.show(activity);
 					// The callback receives the activity and the position; no intent is started
 					// here.
-					activity.adHelper.setContentCallback(new PdfItemOpener(activity, position));
+					activity.adHelper.setFullScreenContentCallback(new PdfItemOpener(activity, position));
 				} else {
 					// With no ad loaded, the row is read from activity.items rather than
 					// adapter.items, and the entry at this position must be a SubCategoryItem.

@@ -82,7 +82,7 @@ public class HomeFragmentTest {
         h.interstitialAd = new InterstitialAd();
         row(0).performClick();
         assertNull(next());
-        h.interstitialAd.getContentCallback().i();
+        h.interstitialAd.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertEquals("K-10 Ganit Solutions in Bengali", next().getStringExtra("Type"));
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private h3.f_2 adSize;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(h3.f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 

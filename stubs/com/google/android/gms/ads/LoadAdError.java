@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (not the real SDK): never fills, only what the app calls.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends h3.a_2 {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }

@@ -7,10 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    private androidx.fragment.app.w_2 contentCallback;
+    private FullScreenContentCallback contentCallback;
 
     public InterstitialAd() {
     }
@@ -26,11 +27,11 @@ public class InterstitialAd {
     public void show(Activity activity) {
     }
 
-    public void setContentCallback(androidx.fragment.app.w_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
-    public androidx.fragment.app.w_2 getContentCallback() {
+    public FullScreenContentCallback getFullScreenContentCallback() {
         return contentCallback;
     }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.MediaContent;
+
 public class MediaView extends FrameLayout {
-    private p3.u2_2 mediaContent;
+    private MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -16,7 +18,7 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(p3.u2_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
 }

@@ -16,7 +16,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private w3.b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -98,7 +98,7 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(w3.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

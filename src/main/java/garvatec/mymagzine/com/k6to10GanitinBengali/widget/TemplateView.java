@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
-import q4.z30;
 import style.TemplateStyle;
 
 /**
@@ -29,12 +29,10 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(w3.b_2 nativeAd) {
-        if (nativeAd instanceof z30) {
-            TextView headline = adView.findViewById(R.id.ad_headline);
-            headline.setText(((z30) nativeAd).e());
-            adView.setHeadlineView(headline);
-        }
+    public void setNativeAd(NativeAd nativeAd) {
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        headline.setText(nativeAd.getHeadline());
+        adView.setHeadlineView(headline);
         adView.setNativeAd(nativeAd);
     }
 }

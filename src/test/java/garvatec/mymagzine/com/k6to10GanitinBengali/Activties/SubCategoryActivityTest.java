@@ -118,14 +118,14 @@ public class SubCategoryActivityTest {
         assertOpens(a, 3);
         row(a, 24).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
-        a.adHelper.getContentCallback().m(null);
+        a.adHelper.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(null);
         assertOpens(a, 24);
         for (int pos : new int[]{2, 13, 24}) {
             View v = row(a, pos);
             InterstitialAd ad = a.adHelper = new InterstitialAd();
             v.performClick();
             assertNull(shadowOf(a).getNextStartedActivity());
-            ad.getContentCallback().i();
+            ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
             assertOpens(a, pos);
         }
     }

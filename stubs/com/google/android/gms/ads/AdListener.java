@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not the real SDK): never fills, only what the app calls.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

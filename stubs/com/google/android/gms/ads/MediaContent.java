@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not the real SDK): never fills, only what the app calls.
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    VideoController getVideoController();
+}
