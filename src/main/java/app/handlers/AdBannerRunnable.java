@@ -31,26 +31,24 @@ public final class AdBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity showPdfActivity = this.activity;
-        String[] strArr = ShowPdfActivity.storagePermissions;
         // A new AdView is created on every run. The container is emptied first so it never holds
         // more than one banner.
-        AdView adView =new AdView(showPdfActivity);
-        adView.setAdUnitId(showPdfActivity.getString(R.string.Banner));
+        AdView adView =new AdView(activity);
+        adView.setAdUnitId(activity.getString(R.string.Banner));
         container.removeAllViews();
         container.addView(adView);
-        Display display = showPdfActivity.getWindowManager().getDefaultDisplay();
+        Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float f = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = container.getWidth();
         // container not laid out yet: fall back to the screen width
         if (adWidthPixels == 0) {
             adWidthPixels = (float) outMetrics.widthPixels;
         }
         // Pixels are turned into dp and truncated. For example, 1080 px at density 2.75 gives 392.
-        int adWidth = (int) (adWidthPixels / f);
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(showPdfActivity, adWidth));
+        int adWidth = (int) (adWidthPixels / density);
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));
         adView.loadAd(new AdRequest.Builder().build());
 
     }

@@ -12,9 +12,8 @@ public final class ClearDrawLongClickListener implements View.OnLongClickListene
     }
     @Override
     public final boolean onLongClick(View view) {
-        ShowPdfActivity clearView=this.activity;
-        clearView.drawView.clearCanvas();
-        clearView.slideLayout(clearView.drawToolsLayout, false);
+        activity.drawView.clearCanvas();
+        activity.slideLayout(activity.drawToolsLayout, false);
         // Returning true consumes the long press, so no normal click fires after the canvas is
         // cleared and the panel closed.
         return true;

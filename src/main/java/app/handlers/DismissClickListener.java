@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
 /**
  * Only dismisses the dialog it was built with. It keeps no other state, so the same class works
@@ -18,8 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        AlertDialog dismiss=this.dialog;
-        String[] strArr = ShowPdfActivity.storagePermissions;
-        dismiss.dismiss();
+        dialog.dismiss();
     }
 }

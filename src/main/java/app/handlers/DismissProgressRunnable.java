@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
@@ -15,14 +14,11 @@ public final class DismissProgressRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        ShowPdfActivity showPdfActivity = this.activity;
-        Dialog progressDialog = this.dialog;
-        String[] strArr = ShowPdfActivity.storagePermissions;
         // The progress dialog is closed before the cached PDF is opened.
-        progressDialog.dismiss();
+        dialog.dismiss();
         // The name joins mainCategory, title and subTitle with underscores, so "A", "B" and "1"
         // give "A_B_1".
-        showPdfActivity.openCachedPdf(showPdfActivity.mainCategory + "_" + showPdfActivity.title + "_" + showPdfActivity.subTitle);
+        activity.openCachedPdf(activity.mainCategory + "_" + activity.title + "_" + activity.subTitle);
 
     }
 }

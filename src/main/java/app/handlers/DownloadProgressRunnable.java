@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.app.ProgressDialog;
 
-import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
 /**
  * percent is fixed at construction, so each posted runnable shows its own value. For example 42
@@ -18,10 +17,7 @@ public final class DownloadProgressRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        ProgressDialog progressDialog = this.dialog;
-        int downloadPercent = this.percent;
-        String[] strArr = ShowPdfActivity.storagePermissions;
-        progressDialog.setMessage("Downloading "+downloadPercent+"%");
+        dialog.setMessage("Downloading "+percent+"%");
 
     }
 }

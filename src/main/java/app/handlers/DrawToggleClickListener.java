@@ -13,16 +13,15 @@ public final class DrawToggleClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        ShowPdfActivity drawButton=this.activity;
         // toggle eraser mode and keep the paint options in sync
-        DrawView drawView = drawButton.drawView;
+        DrawView drawView = activity.drawView;
         // "^= true" flips the flag and yields the new value. Copying it into paintOptions keeps
         // new strokes in step with the button state.
         boolean eraserOn = drawView.isEraserOn ^= true;
         drawView.paintOptions.isEraserOn = eraserOn;
         drawView.invalidate();
-        drawButton.eraserButton.setSelected(drawButton.drawView.isEraserOn);
+        activity.eraserButton.setSelected(activity.drawView.isEraserOn);
         // The tools panel slides closed after every toggle, whichever mode is now on.
-        drawButton.slideLayout(drawButton.drawToolsLayout, Boolean.valueOf(false));
+        activity.slideLayout(activity.drawToolsLayout, Boolean.valueOf(false));
     }
 }

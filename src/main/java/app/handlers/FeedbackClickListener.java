@@ -11,31 +11,25 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 
 public final class FeedbackClickListener implements View.OnClickListener {
-    public final EditText emailField;
+    public final EditText feedbackInput;
     public final AlertDialog dialog;
     public final Activity activity;
 
     public FeedbackClickListener(EditText editText,AlertDialog alertDialog,Activity activity){
-        this.emailField=editText;
+        this.feedbackInput=editText;
         this.dialog=alertDialog;
         this.activity=activity;
     }
     @Override
     public final void onClick(View view) {
-        EditText comment=this.emailField;
-        AlertDialog builde=this.dialog;
-        Activity activity=this.activity;
-
-        String[] strArr = ShowPdfActivity.storagePermissions;
         // Only the empty string counts as empty, so whitespace-only text is still sent. Empty
         // input shows a toast and leaves the dialog open.
-        if (!TextUtils.isEmpty(comment.getText().toString())){
-            builde.dismiss();
-            String content = comment.getText().toString();
+        if (!TextUtils.isEmpty(feedbackInput.getText().toString())){
+            dialog.dismiss();
+            String content = feedbackInput.getText().toString();
             // Subject and body are encoded so spaces, "&" and "?" in the text cannot split the
             // mailto query. The address is inserted as is.
             String uriText="mailto:"+activity.getString(R.string.feedback_mail)+"?cc=" +

@@ -21,18 +21,14 @@ public final class PageJumpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShowPdfActivity jumpButton=this.activity;
-        EditText page = this.pageField;
-        AlertDialog builde=this.dialog;
-        String[] strArr = ShowPdfActivity.storagePermissions;
         boolean valid =true;
-        String startPage = page.getText().toString();
+        String startPage = pageField.getText().toString();
         // isDigitsOnly returns true for "", so the empty check is needed too. Signs, spaces and
         // decimals are rejected before parsing.
         if (TextUtils.isEmpty(startPage) || !TextUtils.isDigitsOnly(startPage)) {
             valid =false;
         } else {
-            int pageCount = jumpButton.pdfView.getPageCount();
+            int pageCount = activity.pdfView.getPageCount();
             // Digits too many for an int make Integer.valueOf throw NumberFormatException, which
             // is treated as invalid input.
             try {
@@ -48,12 +44,12 @@ public final class PageJumpClickListener implements View.OnClickListener {
 
         }
         if (valid) {
-            builde.dismiss();
+            dialog.dismiss();
             // Converted to a zero-based index, so an entry of 5 is passed as 4. Invalid input
             // leaves the dialog open with an error.
-            jumpButton.pdfView.jumpTo(Integer.parseInt(startPage) - 1, true);
+            activity.pdfView.jumpTo(Integer.parseInt(startPage) - 1, true);
         } else {
-            page.setError("invalid_page_number");
+            pageField.setError("invalid_page_number");
         }
     }
 }

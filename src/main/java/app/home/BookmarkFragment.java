@@ -154,24 +154,23 @@ public class BookmarkFragment extends Fragment implements SearchView.OnQueryText
 
     @Override
     public final boolean onQueryTextChange(String query) {
-        PageAdapter adapter = pageAdapter;
         String lowerQuery = query.toLowerCase();
-        adapter.items.clear();
+        pageAdapter.items.clear();
         if (lowerQuery.isEmpty()) {
-            adapter.items.addAll(adapter.pendingItems);
+            pageAdapter.items.addAll(pageAdapter.pendingItems);
         } else {
-            for (Object item : adapter.pendingItems) {
+            for (Object item : pageAdapter.pendingItems) {
                 if (item instanceof PdfItem) {
                     PdfItem entry = (PdfItem) item;
                     if (entry.title.toLowerCase(Locale.getDefault()).contains(lowerQuery.toLowerCase(Locale.getDefault()))
                             || entry.subTitle.toLowerCase(Locale.getDefault()).contains(lowerQuery.toLowerCase(Locale.getDefault()))) {
-                        adapter.items.add(item);
+                        pageAdapter.items.add(item);
                     }
                 }
             }
         }
-        // The adapter is notified once, after filteredList is rebuilt.
-        adapter.notifyDataSetChanged();
+        // The adapter is notified once, after its items are rebuilt.
+        pageAdapter.notifyDataSetChanged();
         return false;
     }
 
