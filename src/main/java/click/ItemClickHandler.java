@@ -2,7 +2,7 @@ package click;
 
 import android.view.View;
 
-import app.home.BookmarkAdapterListener;
+import app.home.HomeItemListener;
 import app.home.HomeFragment;
 import app.home.SubCategoryClickListener;
 import app.magazine.DataItem;
@@ -25,7 +25,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = ((BookmarkAdapterListener) adapter.listener).fragment;
+        HomeFragment fragment = ((HomeItemListener) adapter.listener).fragment;
         if (fragment.interstitialAd != null) {
             fragment.interstitialAd.show(fragment.requireActivity());
             fragment.interstitialAd.setFullScreenContentCallback(new SubCategoryClickListener(fragment, item));

@@ -74,20 +74,20 @@ public final class ChapterPickerClickListener implements View.OnClickListener {
 
         // The adapter is kept on the activity so the selection and the listener below act on the
         // same instance.
-        activity.helperTask = new ChapterTitleAdapter(entries);
-        recyclerView.setAdapter(activity.helperTask);
+        activity.chapterAdapter = new ChapterTitleAdapter(entries);
+        recyclerView.setAdapter(activity.chapterAdapter);
 
         // Selects the last entry that starts at or before the current page, e.g. page index 11
         // (page 12) and page index 20 (page 21) both select 'Ex-1.2'.
         for (ChapterEntry entry : entries) {
             if (activity.currentPage + 1 >= entry.page) {
-                activity.helperTask.selectedPosition = entries.indexOf(entry);
-                activity.helperTask.refresh();
+                activity.chapterAdapter.selectedPosition = entries.indexOf(entry);
+                activity.chapterAdapter.refresh();
             }
         }
 
         dialog.setOnCancelListener(new ShowCancelListener(activity));
-        activity.helperTask.listener = new BottomSheetListener(activity, dialog);
+        activity.chapterAdapter.listener = new BottomSheetListener(activity, dialog);
         dialog.show();
 
         // The float button is hidden once the sheet is shown.

@@ -23,7 +23,7 @@ public final class PdfItemOpener extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent(){
         // preload the next interstitial before opening the chapter
         AdRequest adRequest = new AdRequest.Builder().build();
-        // The result reaches activity.adHelper later through SubCategoryCallback. The chapter
+        // The result reaches activity.interstitialAd later through SubCategoryCallback. The chapter
         // below opens without waiting for the load.
         InterstitialAd.load(activity, activity.getString(R.string.FullScreen), adRequest, new SubCategoryCallback(activity));
         // position must be a valid index, or get throws.

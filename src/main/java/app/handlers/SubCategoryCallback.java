@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.SubCategoryActivity;
 
 /**
- * Stores the loaded interstitial on the activity. After a failed load adHelper is null, so code
+ * Stores the loaded interstitial on the activity. After a failed load interstitialAd is null, so code
  * using it must check for null.
  */
 public final class SubCategoryCallback extends InterstitialAdLoadCallback {
@@ -18,11 +18,11 @@ public final class SubCategoryCallback extends InterstitialAdLoadCallback {
     }
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.adHelper = null;
+        activity.interstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.adHelper =interstitialAd;
+        activity.interstitialAd =interstitialAd;
     }
 }

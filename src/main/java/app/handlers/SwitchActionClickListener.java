@@ -8,7 +8,7 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
 /**
  * Kind 0 redoes the last stroke on a ShowPdfActivity. Any other kind expects a
- * HomeFragment.ExitCallback.
+ * HomeFragment.BackPressCallback.
  */
 public final class SwitchActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,23 +23,23 @@ public final class SwitchActionClickListener implements View.OnClickListener {
                 return;
             }
             default:{
-                final HomeFragment.BackPressCallback activity=(HomeFragment.BackPressCallback)this.target;
+                final HomeFragment.BackPressCallback callback=(HomeFragment.BackPressCallback)this.target;
                 // The exit dialog is closed before the store is opened.
-                activity.homeFragment.exitDialog.dismiss();
-                HomeFragment.openPlayStore(activity.homeFragment.requireActivity());
+                callback.homeFragment.exitDialog.dismiss();
+                HomeFragment.openPlayStore(callback.homeFragment.requireActivity());
                 // nativeAd may be null; it is destroyed only when present.
-                if (activity.homeFragment.nativeAd != null) {
-                    activity.homeFragment.nativeAd.destroy();
+                if (callback.homeFragment.nativeAd != null) {
+                    callback.homeFragment.nativeAd.destroy();
                 }
                 // Both flags are set to true even when nativeAd is null.
-                activity.setEnabled(true);
-                activity.homeFragment.adLoaded=true;
+                callback.setEnabled(true);
+                callback.homeFragment.adLoaded=true;
                 return;
             }
         }
     }
-    public SwitchActionClickListener(int i,Object o){
-        this.kind=i;
-        this.target=o;
+    public SwitchActionClickListener(int kind,Object target){
+        this.kind=kind;
+        this.target=target;
     }
 }

@@ -8,7 +8,7 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
 /**
  * Kind 0 undoes the last stroke on a ShowPdfActivity and closes the tools panel. Any other kind
- * expects a HomeFragment.ExitCallback and only dismisses its exit dialog.
+ * expects a HomeFragment.BackPressCallback and only dismisses its exit dialog.
  */
 public final class SwitchClearClickListener implements View.OnClickListener {
     public final int kind;
@@ -17,9 +17,9 @@ public final class SwitchClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0:{
-                ShowPdfActivity switchApp=(ShowPdfActivity)this.target;
-                switchApp.drawView.undo();
-                switchApp.slideLayout(switchApp.drawToolsLayout, false);
+                ShowPdfActivity activity=(ShowPdfActivity)this.target;
+                activity.drawView.undo();
+                activity.slideLayout(activity.drawToolsLayout, false);
                 return;
             }
             default:{
@@ -28,8 +28,8 @@ public final class SwitchClearClickListener implements View.OnClickListener {
             }
         }
     }
-    public SwitchClearClickListener(int i,Object o){
-        this.kind=i;
-        this.target=o;
+    public SwitchClearClickListener(int kind,Object target){
+        this.kind=kind;
+        this.target=target;
     }
 }

@@ -22,48 +22,48 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0:{
-                ShowPdfActivity switchButton=(ShowPdfActivity)this.target;
+                ShowPdfActivity activity=(ShowPdfActivity)this.target;
 
                 // The same brown goes to the drawing, the brush preview and the width circle, so
                 // all three always agree before the brown button is marked selected.
-                int color = ResourcesCompat.getColor(switchButton.getResources(), R.color.color_brown, null);
-                switchButton.drawView.setColor(color);
-                switchButton.opacityCircleView.setColor(color);
-                switchButton.widthCircleView.setColor(color);
+                int color = ResourcesCompat.getColor(activity.getResources(), R.color.color_brown, null);
+                activity.drawView.setColor(color);
+                activity.opacityCircleView.setColor(color);
+                activity.widthCircleView.setColor(color);
 
-                switchButton.selectColorButton(switchButton.brownColorButton);
+                activity.selectColorButton(activity.brownColorButton);
                 return;
             }
             default:{
-                final HomeFragment switchh=(HomeFragment)this.target;
+                final HomeFragment fragment=(HomeFragment)this.target;
                 // A missing key counts as true, so the first press only shows the hint dialog. The
                 // PDF opens only once false is stored under "firstStartFab".
-                if (switchh.pdfPreferences.getBoolean("firstStartFab", true)) {
+                if (fragment.pdfPreferences.getBoolean("firstStartFab", true)) {
 
 
-                    AlertDialog.Builder builde = new AlertDialog.Builder(switchh.requireContext());
-                    builde.setTitle("Dear Students Please Note:");
-                    builde.setMessage("Use this button to quickly open last PDF you were reading. happy reading....Press the Button Again.");
-                    builde.setPositiveButton("ok", new FabHintDismissListener(switchh));
-                    builde.create().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                    builder.setTitle("Dear Students Please Note:");
+                    builder.setMessage("Use this button to quickly open last PDF you were reading. happy reading....Press the Button Again.");
+                    builder.setPositiveButton("ok", new FabHintDismissListener(fragment));
+                    builder.create().show();
 
 
 
                 } else {
 
-                    Intent intent = new Intent(switchh.getActivity(), ShowPdfActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ShowPdfActivity.class);
 
                     // Each value falls back to a built-in default when nothing was saved, so with
                     // no stored entry the default chapter opens at page 1.
-                    intent.putExtra("pageNumber", switchh.pdfPreferences.getInt("pdfPage", 1));
-                    intent.putExtra("Type", switchh.pdfPreferences.getString("Type", "assets"));
-                    intent.putExtra("mainCat", switchh.pdfPreferences.getString("mainCat", "K-12 Digant 100 Marks Solutions गद्य खण्ड"));
-                    intent.putExtra("title", switchh.pdfPreferences.getString("title", "CH 1: Indian Civilization & Culture"));
-                    intent.putExtra("subTitle", switchh.pdfPreferences.getString("subTitle", "1"));
-                    intent.putExtra("pdfName", switchh.pdfPreferences.getString("pdfName", "rprose/1.pdf"));
-                    intent.putExtra("showFab", switchh.pdfPreferences.getBoolean("showFab", false));
+                    intent.putExtra("pageNumber", fragment.pdfPreferences.getInt("pdfPage", 1));
+                    intent.putExtra("Type", fragment.pdfPreferences.getString("Type", "assets"));
+                    intent.putExtra("mainCat", fragment.pdfPreferences.getString("mainCat", "K-12 Digant 100 Marks Solutions गद्य खण्ड"));
+                    intent.putExtra("title", fragment.pdfPreferences.getString("title", "CH 1: Indian Civilization & Culture"));
+                    intent.putExtra("subTitle", fragment.pdfPreferences.getString("subTitle", "1"));
+                    intent.putExtra("pdfName", fragment.pdfPreferences.getString("pdfName", "rprose/1.pdf"));
+                    intent.putExtra("showFab", fragment.pdfPreferences.getBoolean("showFab", false));
 
-                    switchh.startActivity(intent);
+                    fragment.startActivity(intent);
 
 
                 }
@@ -71,8 +71,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
         }
     }
-    public SwitchClickListener(int i,Object o){
-        this.kind=i;
-        this.target=o;
+    public SwitchClickListener(int kind,Object target){
+        this.kind=kind;
+        this.target=target;
     }
 }

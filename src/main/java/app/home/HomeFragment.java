@@ -242,17 +242,17 @@ public class HomeFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        adapter.listener = new BookmarkAdapterListener(this);
+        adapter.listener = new HomeItemListener(this);
     }
 
     public static void loadNativeAd(HomeFragment fragment, FrameLayout fl_adPlaceholder) {
         // The fragment's cached inflater is reused. When it is null, getLayoutInflater() obtains one
         // and stores it back, so later calls skip that step.
         LayoutInflater li = fragment.getLayoutInflater();
-        NativeAdView adviews = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
+        NativeAdView adView = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
         AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),fragment.requireContext().getResources().getString(R.string.native_unit_id));
 
-        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(fragment,adviews,fl_adPlaceholder);
+        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(fragment,adView,fl_adPlaceholder);
         builder.forNativeAd(loadedListener);
 
         // Options passed with the native ad request

@@ -45,29 +45,29 @@ public final class ChapterTitleAdapter extends RecyclerView.Adapter{
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-		TitleViewHolder holder1 = (TitleViewHolder) holder;
-		holder1.titleText.setText(titles.get(i).title);
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+		TitleViewHolder titleHolder = (TitleViewHolder) holder;
+		titleHolder.titleText.setText(titles.get(position).title);
 
 		// Both branches set the background and the text colour, because reused holders would
 		// otherwise keep the previous row's highlight.
-		if(selectedPosition == i) {
-			holder1.container.setBackground(ContextCompat.getDrawable(holder1.container.getContext(), R.drawable.bottom_select_background));
-			holder1.titleText.setTextColor(ContextCompat.getColor(holder1.titleText.getContext(),R.color.white));
+		if(selectedPosition == position) {
+			titleHolder.container.setBackground(ContextCompat.getDrawable(titleHolder.container.getContext(), R.drawable.bottom_select_background));
+			titleHolder.titleText.setTextColor(ContextCompat.getColor(titleHolder.titleText.getContext(),R.color.white));
 		}
 
 
 		else {
-			holder1.container.setBackground(ContextCompat.getDrawable(holder1.container.getContext(), R.drawable.bottom_unselect_background));
-			holder1.titleText.setTextColor(ContextCompat.getColor(holder1.titleText.getContext(),R.color.color_black));
+			titleHolder.container.setBackground(ContextCompat.getDrawable(titleHolder.container.getContext(), R.drawable.bottom_unselect_background));
+			titleHolder.titleText.setTextColor(ContextCompat.getColor(titleHolder.titleText.getContext(),R.color.color_black));
 		}
-		// A new listener is made on each bind; it captures this holder and index i, and index i
+		// A new listener is made on each bind; it captures this holder and position, and the position
 		// picks the entry it opens.
-		holder1.itemView.setOnClickListener(new ChapterSelectListener(this, holder1, i));
+		titleHolder.itemView.setOnClickListener(new ChapterSelectListener(this, titleHolder, position));
 	}
 
 	@NonNull @Override
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.row_bottom_title, parent, false);
 		return new TitleViewHolder(view);

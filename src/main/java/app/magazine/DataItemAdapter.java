@@ -37,16 +37,13 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Here the values are reversed: view type 0 is the ad row and 1 is the text row. Both
      * constants are also used as positions and arguments.
      */
-    private static final int WEB_ITEM = 0;
+    private static final int AD_ITEM = 0;
     private static final int TEXT_ITEM = 1;
 
 
-    /**
-     * c is stored as an Activity field, so FragmentActivity has to be assignable to Activity.
-     */
-    public DataItemAdapter(FragmentActivity c, ArrayList<DataItem> items) {
+    public DataItemAdapter(FragmentActivity activity, ArrayList<DataItem> items) {
         this.items = items;
-        context = c;
+        context = activity;
     }
 
     @Override
@@ -60,7 +57,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // This compares with TEXT_ITEM as the number 1, so position 1 maps to view type 0, which
         // is the ad.
         if (position == TEXT_ITEM)
-            return WEB_ITEM;
+            return AD_ITEM;
         return TEXT_ITEM;
     }
 
@@ -69,7 +66,7 @@ public final class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Any view type not listed here falls back to the text row layout.
         if (viewType == TEXT_ITEM) {
             return new DataItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_item, parent, false));
-        } else if (viewType == WEB_ITEM) {
+        } else if (viewType == AD_ITEM) {
             return new DataAdHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_inline_banner, parent, false));
         } else {
             return new DataItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_item, parent, false));

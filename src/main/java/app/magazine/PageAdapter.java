@@ -79,8 +79,8 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			pageHolder.chapterName.setText(pdfItem.title);
 			pageHolder.subjectName.setText(pdfItem.mainCat);
 			pageHolder.pageNumber.setText("Page No: " + pdfItem.pageNumber);
-			// The row's delete button is wired to PageClickListener for this item.
-			pageHolder.deleteButton.setOnClickListener(new PageClickListener(PageAdapter.this, pdfItem, position));
+			// The row's delete button is wired to DeleteBookmarkClickListener for this item.
+			pageHolder.deleteButton.setOnClickListener(new DeleteBookmarkClickListener(PageAdapter.this, pdfItem, position));
 
 			// A new picker is made on every bind, so colours are not coordinated across rows.
 			ColorPicker colorPicker = new ColorPicker();
@@ -93,8 +93,8 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			pageHolder.setIsRecyclable(false);
 		} else {
 			NativeAd nativeAdItem = (NativeAd) items.get(position);
-			AdViewHolder holder1 = (AdViewHolder) holder;
-			holder1.adView.setNativeAd(nativeAdItem);
+			AdViewHolder adHolder = (AdViewHolder) holder;
+			adHolder.adView.setNativeAd(nativeAdItem);
 		}
 
 	}

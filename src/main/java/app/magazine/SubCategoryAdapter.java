@@ -30,7 +30,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final List<SubCategoryItem> items;
     public final Activity activity;
-    private static final int WEB_ITEM = 1;
+    private static final int AD_ITEM = 1;
     private static final int TEXT_ITEM = 0;
     public SubCategoryListener listener;
     public ArrayList<SubCategoryItem> filteredItems;
@@ -49,8 +49,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     // Only the row at position 1 shows the inline native ad, and only for the all-empty entry.
     @Override
     public final int getItemViewType(int position) {
-        if (position== WEB_ITEM && items.get(position).title.isEmpty())
-            return WEB_ITEM;
+        if (position== AD_ITEM && items.get(position).title.isEmpty())
+            return AD_ITEM;
         return TEXT_ITEM;
     }
     @Override
@@ -64,7 +64,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any other viewType also falls back to the text row layout.
-        if (viewType == WEB_ITEM) {
+        if (viewType == AD_ITEM) {
             return new SubCategoryAdHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_inline_banner, parent, false));
         }

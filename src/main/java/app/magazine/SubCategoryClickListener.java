@@ -34,12 +34,12 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 			SubCategoryActivity activity = ((SubCategoryAdapterCallback) adapter.listener).activity;
 			// These rows show a full-screen ad first when one is loaded
 			if (position == 2 || position == 13 || position == 24) {
-				InterstitialAd ad = activity.adHelper;
+				InterstitialAd ad = activity.interstitialAd;
 				if (ad != null) {
 					ad.show(activity);
 					// The callback receives the activity and the position; no intent is started
 					// here.
-					activity.adHelper.setFullScreenContentCallback(new PdfItemOpener(activity, position));
+					activity.interstitialAd.setFullScreenContentCallback(new PdfItemOpener(activity, position));
 				} else {
 					// With no ad loaded, the row is read from activity.items rather than
 					// adapter.items, and the entry at this position must be a SubCategoryItem.

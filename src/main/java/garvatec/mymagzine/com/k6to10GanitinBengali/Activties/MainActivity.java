@@ -133,15 +133,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         StringBuilder builder = new StringBuilder();
         builder.append("market://details?id=");
         builder.append(getPackageName());
-        final Intent mavigation = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
+        final Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
         // NO_HISTORY keeps the store page off the back stack, so returning to the app does not
         // land on it again.
-        mavigation.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        mavigation.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        rateIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The code for Navigating to playstore
 
         try {
-            startActivity(mavigation);
+            startActivity(rateIntent);
             //If there is Google App is in device
         } catch (ActivityNotFoundException e) {
             StringBuilder playStoreBuilder = new StringBuilder();

@@ -65,7 +65,7 @@ import app.handlers.StrokeWidthSeekBarListener;
 import app.handlers.SwitchActionClickListener;
 import app.handlers.SwitchClearClickListener;
 import app.handlers.SwitchClickListener;
-import app.handlers.ToolbarToggleClickListener;
+import app.handlers.WidthToolClickListener;
 import app.handlers.ToolsToggleClickListener;
 
 import password.ColorToggleClickListener;
@@ -140,7 +140,7 @@ public class ShowPdfActivity extends BaseActivity {
     public SharedPreferences preferences;
     public boolean menuCreated = false;
     public MaterialButton pdfSliderButton;
-    public ChapterTitleAdapter helperTask;
+    public ChapterTitleAdapter chapterAdapter;
     public String pdfSalt;
     public AdView adView;
 
@@ -192,10 +192,10 @@ public class ShowPdfActivity extends BaseActivity {
     public final void openCachedPdf(String name) {
         Log.e("OpenPDf", " " + getFilesDir() + File.separator + name + ".pdf");
 
-        File pdfdir = new File(getFilesDir() + File.separator + name + ".pdf");
+        File pdfFile = new File(getFilesDir() + File.separator + name + ".pdf");
 
 
-        Uri uri = Uri.fromFile(pdfdir);
+        Uri uri = Uri.fromFile(pdfFile);
         String path = uri.getPath();
 
 
@@ -444,7 +444,7 @@ public class ShowPdfActivity extends BaseActivity {
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest url1) {
+                public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     // Returning true stops the WebView from following links inside the page, so
                     // taps on links load nothing.
                     return true;
@@ -498,7 +498,7 @@ public class ShowPdfActivity extends BaseActivity {
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest url) {
+                public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     // Same as the weblink client: links inside the loaded HTML are not followed.
                     return true;
                 }
@@ -532,7 +532,7 @@ public class ShowPdfActivity extends BaseActivity {
         eraserButton.setOnClickListener(new DrawToggleClickListener(this));
 
         eraserButton.setOnLongClickListener(new ClearDrawLongClickListener(this));
-        widthButton.setOnClickListener(new ToolbarToggleClickListener(this));
+        widthButton.setOnClickListener(new WidthToolClickListener(this));
         opacityButton.setOnClickListener(new ActionClickListener(1, this));
 
 
@@ -666,7 +666,7 @@ public class ShowPdfActivity extends BaseActivity {
             shareIntent.setType("text/plain");
             startActivity(shareIntent);
         } else if (id == R.id.action_search) {
-            float dpi = getResources().getDisplayMetrics().density;
+            float density = getResources().getDisplayMetrics().density;
             EditText editText = new EditText(this);
             editText.setHint("Enter Page Number");
             // The phone input class shows a numeric-style keypad, but the text can still hold
@@ -684,7 +684,7 @@ public class ShowPdfActivity extends BaseActivity {
             AlertDialog alertDialog = alert.create();
             // Padding is given in dp and scaled by density (densityDpi / 160). At density 2.0, 24
             // dp becomes 48 px.
-            alertDialog.setView(editText, (int) (24 * dpi), (int) (8 * dpi), (int) (24 * dpi), (int) (5 * dpi));
+            alertDialog.setView(editText, (int) (24 * density), (int) (8 * density), (int) (24 * density), (int) (5 * density));
             alertDialog.show();
             // getButton returns the button only after show(), so this must stay below the show
             // call.

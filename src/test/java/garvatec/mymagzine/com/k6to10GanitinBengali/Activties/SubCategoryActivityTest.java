@@ -68,10 +68,10 @@ public class SubCategoryActivityTest {
         assertEquals(View.GONE, row(a, 1).findViewById(R.id.my_template).getVisibility());
         assertTrue(((FrameLayout) a.findViewById(R.id.frameLayout)).getChildAt(0) instanceof AdView);
         c.pause();
-        a.adHelper = new InterstitialAd();
+        a.interstitialAd = new InterstitialAd();
         c.resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(a.adHelper);
+        assertNull(a.interstitialAd);
 
         assertEquals(0, ((RecyclerView) start("K-11 Unknown").get().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -113,16 +113,16 @@ public class SubCategoryActivityTest {
         assertOpens(a, 0);
         row(a, 2).performClick();
         assertOpens(a, 2);
-        a.adHelper = new InterstitialAd();
+        a.interstitialAd = new InterstitialAd();
         row(a, 3).performClick();
         assertOpens(a, 3);
         row(a, 24).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
-        a.adHelper.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(null);
+        a.interstitialAd.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(null);
         assertOpens(a, 24);
         for (int pos : new int[]{2, 13, 24}) {
             View v = row(a, pos);
-            InterstitialAd ad = a.adHelper = new InterstitialAd();
+            InterstitialAd ad = a.interstitialAd = new InterstitialAd();
             v.performClick();
             assertNull(shadowOf(a).getNextStartedActivity());
             ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();

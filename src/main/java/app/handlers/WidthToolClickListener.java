@@ -4,10 +4,10 @@ import android.view.View;
 
 import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.ShowPdfActivity;
 
-public final class ToolbarToggleClickListener implements View.OnClickListener {
+public final class WidthToolClickListener implements View.OnClickListener {
     public final ShowPdfActivity activity;
 
-    public ToolbarToggleClickListener(ShowPdfActivity activity) {
+    public WidthToolClickListener(ShowPdfActivity activity) {
         this.activity=activity;
     }
     @Override

@@ -7,11 +7,11 @@ import garvatec.mymagzine.com.k6to10GanitinBengali.database.PdfDatabase;
  * Run off the UI thread by a row's delete button: removes that bookmark. The list follows the
  * table through BookmarksObserver.
  */
-public final class PdfOpenTask implements Runnable {
+public final class DeleteBookmarkTask implements Runnable {
     public final PdfLauncher launcher;
     public final PdfItem item;
 
-    public PdfOpenTask(PdfLauncher launcher, PdfItem item) {
+    public DeleteBookmarkTask(PdfLauncher launcher, PdfItem item) {
         this.launcher = launcher;
         this.item = item;
     }

@@ -5,10 +5,10 @@ import app.magazine.DataItemAdapter;
 /**
  * Keeps the home fragment for DataItemAdapter callbacks.
  */
-public final class BookmarkAdapterListener implements DataItemAdapter.DataItemListener {
+public final class HomeItemListener implements DataItemAdapter.DataItemListener {
     public final HomeFragment fragment;
 
-    public BookmarkAdapterListener(final HomeFragment frag) {
+    public HomeItemListener(final HomeFragment frag) {
         fragment = frag;
     }
 

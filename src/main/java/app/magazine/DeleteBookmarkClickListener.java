@@ -5,13 +5,13 @@ import android.view.View;
 import app.data.PdfItem;
 import app.tasks.TaskRunner;
 import app.home.PdfLauncher;
-import app.home.PdfOpenTask;
+import app.home.DeleteBookmarkTask;
 
-public final class PageClickListener implements View.OnClickListener {
+public final class DeleteBookmarkClickListener implements View.OnClickListener {
 	public final PageAdapter adapter;
 	public final PdfItem item;
 
-	public PageClickListener(PageAdapter adapter, PdfItem item, int position) {
+	public DeleteBookmarkClickListener(PageAdapter adapter, PdfItem item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 	}
@@ -21,9 +21,9 @@ public final class PageClickListener implements View.OnClickListener {
 
 		// With no listener attached, the click does nothing.
 		if (adapter.listener != null) {
-			// Opening runs on the shared executor rather than in the click handler; the listener
+			// Deleting runs on the shared executor rather than in the click handler; the listener
 			// must be a PdfLauncher or this cast throws.
-			TaskRunner.getInstance().executor.execute(new PdfOpenTask(((PdfLauncher) adapter.listener), item));
+			TaskRunner.getInstance().executor.execute(new DeleteBookmarkTask(((PdfLauncher) adapter.listener), item));
 		}
 	}
 }
