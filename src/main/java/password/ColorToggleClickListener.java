@@ -20,10 +20,10 @@ public final class ColorToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(56.0F)) {
-            activity.slideLayout(activity.drawToolsLayout, Boolean.TRUE);
+            activity.slideLayout(activity.drawToolsLayout, true);
         } else if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(0.0F)
                 && activity.colorPalette.getVisibility() == View.VISIBLE) {
-            activity.slideLayout(activity.drawToolsLayout, Boolean.FALSE);
+            activity.slideLayout(activity.drawToolsLayout, false);
         }
         activity.widthCircleView.setVisibility(View.GONE);
         activity.opacityCircleView.setVisibility(View.GONE);

@@ -31,10 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Exact float comparison against the two dp offsets; any other translation, such
                 // as mid-animation, skips both animate calls.
                 if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(56.0F)) {
-                    activity.slideLayout(activity.drawToolsLayout, Boolean.TRUE);
+                    activity.slideLayout(activity.drawToolsLayout, true);
                 } else if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(0.0F)
                         && activity.opacitySeekBar.getVisibility() == View.VISIBLE) {
-                    activity.slideLayout(activity.drawToolsLayout, Boolean.FALSE);
+                    activity.slideLayout(activity.drawToolsLayout, false);
                 }
                 // These visibility changes run whichever branch was taken, leaving only the
                 // opacity controls shown.

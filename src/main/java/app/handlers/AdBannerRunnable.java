@@ -44,7 +44,7 @@ public final class AdBannerRunnable implements Runnable {
         float adWidthPixels = container.getWidth();
         // container not laid out yet: fall back to the screen width
         if (adWidthPixels == 0) {
-            adWidthPixels = (float) outMetrics.widthPixels;
+            adWidthPixels = outMetrics.widthPixels;
         }
         // Pixels are turned into dp and truncated. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);

@@ -22,6 +22,6 @@ public final class DrawToggleClickListener implements View.OnClickListener {
         drawView.invalidate();
         activity.eraserButton.setSelected(activity.drawView.isEraserOn);
         // The tools panel slides closed after every toggle, whichever mode is now on.
-        activity.slideLayout(activity.drawToolsLayout, Boolean.valueOf(false));
+        activity.slideLayout(activity.drawToolsLayout, false);
     }
 }

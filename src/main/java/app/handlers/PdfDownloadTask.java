@@ -50,7 +50,7 @@ public final class PdfDownloadTask implements Runnable {
                         break;
                     }
                     stream.write(buffer, 0, read);
-                    total += (long) read;
+                    total += read;
                     if (contentLength > 0) {
                         // Download progress scaled to 0..100
                         int progress = (int) (100L * total / contentLength);

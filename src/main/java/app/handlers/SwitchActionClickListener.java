@@ -19,7 +19,7 @@ public final class SwitchActionClickListener implements View.OnClickListener {
             case 0:{
                 ShowPdfActivity activity=(ShowPdfActivity)this.target;
                 activity.drawView.redo();
-                activity.slideLayout(activity.drawToolsLayout, Boolean.valueOf(false));
+                activity.slideLayout(activity.drawToolsLayout, false);
                 return;
             }
             default:{

@@ -15,9 +15,9 @@ public final class WidthToolClickListener implements View.OnClickListener {
         // The offsets are compared exactly. A panel mid-slide matches neither branch and only
         // switches tools. At 0 it closes only if the width slider was already showing.
         if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(56.0F)) {
-            activity.slideLayout(activity.drawToolsLayout, Boolean.valueOf(true));
-        } else if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(0.0F) && activity.widthSeekBar.getVisibility() == 0) {
-            activity.slideLayout(activity.drawToolsLayout, Boolean.valueOf(false));
+            activity.slideLayout(activity.drawToolsLayout, true);
+        } else if (activity.drawToolsLayout.getTranslationY() == activity.dpToPx(0.0F) && activity.widthSeekBar.getVisibility() == View.VISIBLE) {
+            activity.slideLayout(activity.drawToolsLayout, false);
         }
         // In every case the width controls end up shown and the other tool views hidden.
         activity.widthCircleView.setVisibility(View.VISIBLE);

@@ -28,7 +28,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.magazine.PageAdapter;
 
-import garvatec.mymagzine.com.k6to10GanitinBengali.Activties.MainActivity;
 import garvatec.mymagzine.com.k6to10GanitinBengali.R;
 import garvatec.mymagzine.com.k6to10GanitinBengali.database.PdfDatabase;
 
@@ -52,7 +51,7 @@ public class BookmarkFragment extends Fragment implements SearchView.OnQueryText
             public final void handleOnBackPressed() {
                 if (isEnabled()) {
                     setEnabled(false);
-                    FragmentManager manager = ((MainActivity) requireActivity()).getSupportFragmentManager();
+                    FragmentManager manager = requireActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.replace(R.id.frameLayout, new HomeFragment());
                     transaction.commit();
@@ -69,7 +68,7 @@ public class BookmarkFragment extends Fragment implements SearchView.OnQueryText
         // Goes home through the same replace as the callback above. false is returned even when
         // the item was handled.
         if (item.getItemId() == R.id.go_to_home) {
-            FragmentManager manager = ((MainActivity) requireActivity()).getSupportFragmentManager();
+            FragmentManager manager = requireActivity().getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.frameLayout, new HomeFragment());
             transaction.commit();

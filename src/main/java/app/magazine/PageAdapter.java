@@ -108,10 +108,10 @@ public final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		public PageViewHolder(View view) {
 			super(view);
-			chapterName = (MaterialTextView) view.findViewById(R.id.chapter_name);
-			subjectName = (MaterialTextView) view.findViewById(R.id.subject_name);
-			pageNumber = (MaterialTextView) view.findViewById(R.id.page_number);
-			deleteButton = (ImageView) view.findViewById(R.id.delete_row);
+			chapterName = view.findViewById(R.id.chapter_name);
+			subjectName = view.findViewById(R.id.subject_name);
+			pageNumber = view.findViewById(R.id.page_number);
+			deleteButton = view.findViewById(R.id.delete_row);
 			divider = view.findViewById(R.id.view);
 			view.setOnClickListener(this);
 		}

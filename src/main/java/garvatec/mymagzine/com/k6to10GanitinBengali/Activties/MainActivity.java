@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public final void joinTelegram() {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(getResources().getString(R.string.teleChannel)));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {

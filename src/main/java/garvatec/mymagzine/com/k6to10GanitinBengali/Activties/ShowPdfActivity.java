@@ -456,7 +456,7 @@ public class ShowPdfActivity extends BaseActivity {
 
             // menuCreated becomes true only once onCreateOptionsMenu has run, so the sync happens
             // only if the menu already exists at this point.
-            if (menuCreated == true) {
+            if (menuCreated) {
                 syncReadingProgress();
             }
 
@@ -492,7 +492,7 @@ public class ShowPdfActivity extends BaseActivity {
                     progressBar.setVisibility(View.GONE);
                     // Syncs after the page finishes, and only if the options menu has been created
                     // by then.
-                    if (menuCreated == true) {
+                    if (menuCreated) {
                         syncReadingProgress();
                     }
                 }
@@ -560,7 +560,7 @@ public class ShowPdfActivity extends BaseActivity {
 
     }
 
-    public final void slideLayout(ConstraintLayout layout, Boolean isVisible) {
+    public final void slideLayout(ConstraintLayout layout, boolean isVisible) {
 
         float height;
         // 0 returns the layout to its resting place; 56 dp pushes it down out of sight. At 320 dpi
