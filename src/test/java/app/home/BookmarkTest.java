@@ -70,7 +70,7 @@ public class BookmarkTest {
         return row[0];
     }
 
-    // Job 17: the menu item bookmarks the page, then takes it off; the icon follows the database.
+    // The menu item bookmarks the page, then takes it off; the icon follows the database.
     @Test
     public void viewerBookmarkMenuTogglesBookmark() throws Exception {
         ShowPdfActivity a = viewer(1);
@@ -124,7 +124,7 @@ public class BookmarkTest {
         return rv;
     }
 
-    // Job 23: rows with title, book and page; the not-found image when empty; search by title or subTitle.
+    // Rows with title, book and page; the not-found image when empty; search by title or subTitle.
     @Test
     public void bookmarksListShowsAndSearches() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -149,7 +149,7 @@ public class BookmarkTest {
         list(f, 2);
     }
 
-    // Job 24: a tap opens the viewer at the page; delete removes the row and the count; Back and go_to_home go Home.
+    // A tap opens the viewer at the page; delete removes the row and the count; Back and go_to_home go Home.
     @Test
     public void bookmarkRowOpensDeletesAndGoesHome() throws Exception {
         insert("Sets", "Venn", 3);
