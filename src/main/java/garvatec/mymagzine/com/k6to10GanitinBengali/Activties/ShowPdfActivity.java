@@ -300,7 +300,7 @@ public class ShowPdfActivity extends BaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
 
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().show();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

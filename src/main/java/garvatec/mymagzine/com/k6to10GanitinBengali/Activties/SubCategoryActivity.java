@@ -231,7 +231,7 @@ public class SubCategoryActivity extends AppCompatActivity implements SearchView
         MenuItem searchMenuItem = menu.findItem(R.id.search);
         // The menu item's action view must be an androidx SearchView; otherwise this cast throws
         // ClassCastException.
-        androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) searchMenuItem.getActionView();
+        SearchView searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setQueryHint("Search Books!");
         // This activity receives the query text; onQueryTextChange does the filtering.
         searchView.setOnQueryTextListener(this);
