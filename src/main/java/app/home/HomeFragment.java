@@ -248,8 +248,8 @@ public class HomeFragment extends Fragment {
     public static void loadNativeAd(HomeFragment fragment, FrameLayout fl_adPlaceholder) {
         // The fragment's cached inflater is reused. When it is null, getLayoutInflater() obtains one
         // and stores it back, so later calls skip that step.
-        LayoutInflater li = fragment.getLayoutInflater();
-        NativeAdView adView = (NativeAdView) li.inflate(R.layout.ad_unified, null, false);
+        LayoutInflater inflater = fragment.getLayoutInflater();
+        NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null, false);
         AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(),fragment.requireContext().getResources().getString(R.string.native_unit_id));
 
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(fragment,adView,fl_adPlaceholder);
