@@ -5,12 +5,9 @@ import android.content.Context;
 
 /** Nothing to set up in the stand-in. */
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     public static void initialize(Context context) {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }
